@@ -1,0 +1,22 @@
+package app.coroutines;
+
+import functions.Function2;
+import internal.Intrinsics;
+import intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.Unit;
+
+public final class CoroutineStartKt {
+    /**
+     * Builds the coroutine, passes it through intercepted(), then starts it at once by resuming
+     * with Unit. Its result or failure goes only to completion.
+     */
+    public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> continuation) {
+        Intrinsics.e(block, "<this>");
+        Intrinsics.e(continuation, "completion");
+        Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, continuation));
+        Result.Companion companion = Result.Companion;
+        // Resumes the new coroutine with a successful Unit result
+        intercepted.resumeWith(Result.a(Unit.INSTANCE));
+    }
+}

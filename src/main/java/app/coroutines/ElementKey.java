@@ -1,0 +1,32 @@
+package app.coroutines;
+
+import functions.Function1;
+import internal.Intrinsics;
+
+public abstract class ElementKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
+    private final CoroutineContext.Key<?> rootKey;
+    private final Function1<CoroutineContext.Element, E> safeCast;
+
+    public ElementKey(CoroutineContext.Key<B> key, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
+        Intrinsics.e(key, "baseKey");
+        Intrinsics.e(safeCast, "safeCast");
+        // Every key derived from this one carries the same root.
+        this.safeCast = (Function1<CoroutineContext.Element, E>) safeCast;
+        // Nested keys share the root key of their base key
+        this.rootKey = key instanceof ElementKey ? ((ElementKey) key).rootKey : key;
+    }
+
+    /**
+     * Compares by identity only. It matches this key or the root key of the base-key chain, and an
+     * equal but distinct key object never matches.
+     */
+    public final boolean matchesKey(CoroutineContext.Key<?> key) {
+        Intrinsics.e(key, "key");
+        return key == this || this.rootKey == key;
+    }
+
+    public final E castElement(CoroutineContext.Element element) {
+        Intrinsics.e(element, "element");
+        return (E) this.safeCast.invoke(element);
+    }
+}

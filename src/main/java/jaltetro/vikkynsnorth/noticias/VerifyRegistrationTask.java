@@ -1,0 +1,125 @@
+package jaltetro.vikkynsnorth.noticias;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import entity.UrlEncodedFormEntity;
+import http.NameValuePair;
+import message.BasicNameValuePair;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import jaltetro.vikkynsnorth.noticias.alarmes.MaisWorker;
+
+/**
+ * Posts the package name and stores the extracted registration when it is not empty. When done, it
+ * starts VerifyLinkTask.
+ */
+public class VerifyRegistrationTask extends AsyncTask<Void, Void, String> {
+
+    ArrayList<NameValuePair> requestParams = new ArrayList<>();
+    final String url = "https://news-backend.example/verifica_registro.php";
+    /**
+     * Static, so it is shared by all instances and overwritten by each run and by onPostExecute.
+     */
+    public static String lastResult = ("");
+    @SuppressLint("StaticFieldLeak")
+    Context context;
+
+    @Override
+    protected String doInBackground(Void... arg0) {
+        // Stays null if the request fails. The read below then lands in its catch, and lastResult
+        // keeps its earlier value.
+        InputStream is = null;
+        try {
+            x6.h_2 httpClient = new x6.k_2();
+            g6.e_2 httpPost = new g6.h_2(url);
+            requestParams = new ArrayList<>(1);
+            requestParams.add(new BasicNameValuePair("pacote", MaisWorker.appPackage));
+            httpPost.h(new UrlEncodedFormEntity( requestParams ));
+            is = httpClient.m(httpPost).b().e();
+        } catch (Exception e) {
+        }
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.ISO_8859_1), 8);
+            StringBuilder sb = new StringBuilder();
+            String line = null;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line + "\n");
+            }
+            is.close();
+            lastResult = sb.toString();
+        } catch (Exception e) {
+        }
+        lastResult = extractRegistration(lastResult);
+        // An empty result leaves the stored registration unchanged.
+        if (!TextUtils.isEmpty(lastResult)) {
+            String registration = lastResult;
+            AppPreferences.getInstance(context).setRegistration(registration);
+        }
+        return lastResult;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+        lastResult = result;
+        // The link check is chained here, so it starts on the main thread only after this task
+        // finishes, even when no registration was found.
+        startLinkVerification();
+    }
+    private void startLinkVerification() {
+        VerifyLinkTask task = new VerifyLinkTask();
+        Void[] emptyParams = new Void[]{};
+        task.execute(emptyParams);
+    }
+
+    // Returns the text after the success prefix, up to the closing "}]}
+    private String extractRegistration(String value) {
+        // Same parsing as VerifyLinkTask, but with key "registro". Example: Conectado com
+        // Sucesso{"data":[{"registro":"abc"}]} gives abc.
+        int len = value.length();
+        String painel = ("Conectado com Sucesso{\"data\":[{\"registro\":\"");
+        String splitPainel = "";
+        String splitRegistration = "";
+        String finalPainel = "\"}]}";
+        int posicao = 0;
+        if (len > 0) {
+            for (int i = 0; i < value.length(); i++) {
+                if (splitPainel.equals(painel)) {
+                    splitRegistration = splitRegistration + value.charAt(i);
+                } else {
+                    splitPainel = splitPainel + value.charAt(i);
+                }
+            }
+            value = splitRegistration;
+        }
+        String finalValue = "";
+        if (value.length() > 0) {
+            for (int i = posicao; i <= value.length(); i++) {
+                String painel03 = String.valueOf(value.charAt(i));
+                painel03 = painel03 + String.valueOf(value.charAt(i + 1));
+                painel03 = painel03 + String.valueOf(value.charAt(i + 2));
+                painel03 = painel03 + String.valueOf(value.charAt(i + 3));
+                if (painel03.equals(finalPainel)) {
+                    break;
+                }
+                finalValue = finalValue + value.charAt(i);
+            }
+        }
+        value = finalValue;
+        return value;
+    }
+}
