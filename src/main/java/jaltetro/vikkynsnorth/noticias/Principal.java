@@ -117,11 +117,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
 
         // The lambda may run after onCreate has returned. onConsentUpdated repeats the
         // canRequestAds check and refreshes the options menu.
-        consentHelper.gatherConsent((formError) -> {
+        consentHelper.requestConsent((formError) -> {
             onConsentUpdated(formError);
         });
 
-        // Checked right after gatherConsent so that, when consent from an earlier run already
+        // Checked right after requestConsent so that, when consent from an earlier run already
         // allows ads, loading starts without waiting for the callback. When the callback later
         // calls loadAds too, adsInitialized makes that second call return at once.
         if (consentHelper.canRequestAds()) {
@@ -1886,7 +1886,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
      * A non-null error is only logged as a warning and does not stop ad loading when canRequestAds
      * allows it.
      */
-    private void onConsentUpdated(a5.e_2 consentError) {
+    private void onConsentUpdated(ump.FormError consentError) {
         if (consentError != null) {
             Log.w(TAG, String.format("%s: %s", consentError.a(), consentError.b()));
         }
@@ -1896,9 +1896,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
         }
 
         // invalidateOptionsMenu makes onCreateOptionsMenu run again, so action_settings picks up
-        // the current isPrivacyOptionsRequired result. The call happens only when that result is
+        // the current isConsentRequired result. The call happens only when that result is
         // true.
-        if (consentHelper.isPrivacyOptionsRequired()) {
+        if (consentHelper.isConsentRequired()) {
             invalidateOptionsMenu();
         }
     }
@@ -3718,7 +3718,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
         // findItem returns null if layout_not_cofigure has no action_settings item, and the next
         // line would then throw. The item is visible only while privacy options are required.
         MenuItem  securityOptionsItem = menu.findItem(R.id.action_settings);
-        securityOptionsItem.setVisible(consentHelper.isPrivacyOptionsRequired());
+        securityOptionsItem.setVisible(consentHelper.isConsentRequired());
 
         return true;
     }

@@ -1,0 +1,23 @@
+// Stand-in for AndroidX Fragment's FragmentManager: hands on to the activity's
+// android.app.FragmentManager.
+package androidx.fragment.app;
+
+public class FragmentManager {
+    private final android.app.FragmentManager manager;
+
+    public FragmentManager(android.app.FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
+    }
+
+    public int getBackStackEntryCount() {
+        return manager.getBackStackEntryCount();
+    }
+
+    public void popBackStack() {
+        manager.popBackStack();
+    }
+}
