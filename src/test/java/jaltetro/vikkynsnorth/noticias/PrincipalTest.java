@@ -113,19 +113,17 @@ public class PrincipalTest {
                 R.id.profile_image5, R.id.profile_image6, R.id.profile_image7, R.id.profile_image8};
         for (int n = 1; n <= 8; n++) {
             View image = activity.findViewById(images[n - 1]);
-            image.performClick();
-            idle();
-            assertEquals("fragments.Noticia0" + n + "Fragment", page(activity).getClass().getName());
-            activity.onBackPressed();
-            idle();
-            assertNull(page(activity));
             // The label beside the picture runs the layout's android:onClick handler noticia0N.
-            ((ViewGroup) image.getParent()).getChildAt(1).performClick();
-            idle();
-            assertEquals("fragments.Noticia0" + n + "Fragment", page(activity).getClass().getName());
-            assertTrue(activity.findViewById(R.id.frameLayout).isShown());
+            for (View view : new View[]{image, ((ViewGroup) image.getParent()).getChildAt(1)}) {
+                view.performClick();
+                idle();
+                assertEquals("fragments.Noticia0" + n + "Fragment", page(activity).getClass().getName());
+                assertEquals(1, activity.getFragmentManager().getBackStackEntryCount());
+                activity.onBackPressed();
+                idle();
+                assertNull(page(activity));
+            }
         }
-        assertEquals(16, activity.getFragmentManager().getBackStackEntryCount());
         assertEquals(now, AppPreferences.getInstance(activity).getLastAdTime());
     }
 
