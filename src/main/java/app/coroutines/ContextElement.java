@@ -1,7 +1,8 @@
 package app.coroutines;
 
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a context element that is also a one-element context. The key is fixed at construction,
@@ -36,7 +37,7 @@ public abstract class ContextElement implements CoroutineContext.Element {
     }
 
     public ContextElement(CoroutineContext.Key<?> key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 }

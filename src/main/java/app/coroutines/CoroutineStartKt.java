@@ -1,8 +1,9 @@
 package app.coroutines;
 
-import functions.Function2;
-import internal.Intrinsics;
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Result;
 import kotlin.Unit;
 
@@ -12,11 +13,11 @@ public final class CoroutineStartKt {
      * with Unit. Its result or failure goes only to completion.
      */
     public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> continuation) {
-        Intrinsics.e(block, "<this>");
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, continuation));
         Result.Companion companion = Result.Companion;
         // Resumes the new coroutine with a successful Unit result
-        intercepted.resumeWith(Result.a(Unit.INSTANCE));
+        intercepted.resumeWith(Unit.INSTANCE);
     }
 }
