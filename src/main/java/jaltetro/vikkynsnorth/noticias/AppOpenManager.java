@@ -40,7 +40,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(MAplication myApplication) {
         application = myApplication;
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private AdRequest createAdRequest() {
@@ -107,7 +107,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * that screen only the second check below can show an ad.
      */
     public void showAdIfAvailable() {
-        // Seeds a last-ad time so elapsedSince always has a value to work from.
+        // Seeds a last-ad time so daysSince always has a value to work from.
         if (TextUtils.isEmpty(AppPreferences.getInstance(currentActivity).getLastAdTime())) {
             String date = "2021-06-22 15:37:50";
             AppPreferences.getInstance(currentActivity).setLastAdTime(date);
@@ -127,7 +127,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 @Override
                 public void b() {
                     // Stores now as the last ad time, drops the used ad and loads the next one.
-                    // The next show then waits on elapsedSince again.
+                    // The next show then waits on daysSince again.
                     DateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date date2 = new Date();
                     String date3 = dateFormat2.format(date2);
@@ -148,10 +148,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 }
             };
             if (!AppPreferences.getInstance(currentActivity).getCurrentScreen().equals("Mais08_Fragment")) {
-                // Shows only when elapsedSince reports more than 2, the update flag is not "Sim",
+                // Shows only when daysSince reports more than 2, the update flag is not "Sim",
                 // no ad is showing and a fresh ad is loaded. Otherwise it clears ad state and
                 // loads.
-                if (Utils.elapsedSince(AppPreferences.getInstance(currentActivity).getLastAdTime()) > 2
+                if (DateUtils.daysSince(AppPreferences.getInstance(currentActivity).getLastAdTime()) > 2
                         && !AppPreferences.getInstance(currentActivity).getUpdateFlag().equals("Sim")
                         && !isShowingAd && isAdAvailable()) {
                     appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
@@ -163,7 +163,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
             // The same check, reached on every screen not skipped above, including
             // Mais08_Fragment.
-            if (Utils.elapsedSince(AppPreferences.getInstance(currentActivity).getLastAdTime()) > 2) {
+            if (DateUtils.daysSince(AppPreferences.getInstance(currentActivity).getLastAdTime()) > 2) {
                 if (!AppPreferences.getInstance(currentActivity).getUpdateFlag().equals("Sim")
                         && !isShowingAd && isAdAvailable()) {
                     appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);

@@ -1,0 +1,35 @@
+// Stand-in for the part that Google Mobile Ads' full-screen ads (appopen.AppOpenAd and the
+// interstitial r2.a_2) share: their show logic. Showing reports, later on the main looper, to the
+// callback set by then: e() (shown) and then b() (dismissed), as if the user closed the ad. An ad
+// that was already shown, or a missing or finishing activity, reports failed to show instead.
+package ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class FullScreenAd {
+    private FullScreenContentCallback callback;
+    private boolean shown;
+
+    protected void setCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    protected void present(Activity activity) {
+        String failure = shown ? "The ad has already been shown."
+                : activity == null || activity.isFinishing() ? "No activity to show the ad in." : null;
+        shown = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback == null) {
+                return;
+            }
+            if (failure != null) {
+                callback.onAdFailedToShowFullScreenContent(new g2.a_2(failure));
+            } else {
+                callback.e();
+                callback.b();
+            }
+        });
+    }
+}
