@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import entity.UrlEncodedFormEntity;
-import http.NameValuePair;
-import message.BasicNameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -30,7 +30,7 @@ public class VerifyRegistrationTask extends AsyncTask<Void, Void, String> {
      */
     public static String lastResult = ("");
     @SuppressLint("StaticFieldLeak")
-    Context context;
+    public Context context;
 
     @Override
     protected String doInBackground(Void... arg0) {
@@ -38,12 +38,12 @@ public class VerifyRegistrationTask extends AsyncTask<Void, Void, String> {
         // keeps its earlier value.
         InputStream is = null;
         try {
-            x6.h_2 httpClient = new x6.k_2();
-            g6.e_2 httpPost = new g6.h_2(url);
+            org.apache.http.client.HttpClient httpClient = new org.apache.http.impl.client.DefaultHttpClient();
+            org.apache.http.client.methods.HttpPost httpPost = new org.apache.http.client.methods.HttpPost(url);
             requestParams = new ArrayList<>(1);
             requestParams.add(new BasicNameValuePair("pacote", MaisWorker.appPackage));
-            httpPost.h(new UrlEncodedFormEntity( requestParams ));
-            is = httpClient.m(httpPost).b().e();
+            httpPost.setEntity(new UrlEncodedFormEntity( requestParams ));
+            is = httpClient.execute(httpPost).getEntity().getContent();
         } catch (Exception e) {
         }
         try {
@@ -82,6 +82,7 @@ public class VerifyRegistrationTask extends AsyncTask<Void, Void, String> {
     }
     private void startLinkVerification() {
         VerifyLinkTask task = new VerifyLinkTask();
+        task.context = context;
         Void[] emptyParams = new Void[]{};
         task.execute(emptyParams);
     }
