@@ -1,5 +1,6 @@
 // Stand-in for the part that Google Mobile Ads' full-screen ads (appopen.AppOpenAd and the
-// interstitial r2.a_2) share: their show logic. Showing reports, later on the main looper, to the
+// interstitial r2.a_2) share: loading hands a new ad over later on the main looper (or a LoadAdError
+// when there is no ad unit id), and their show logic. Showing reports, later on the main looper, to the
 // callback set by then: e() (shown) and then b() (dismissed), as if the user closed the ad. An ad
 // that was already shown, or a missing or finishing activity, reports failed to show instead.
 package ads;
@@ -7,10 +8,25 @@ package ads;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
     private boolean shown;
+
+    protected static <T extends FullScreenAd> void deliver(String adUnitId, Supplier<T> ad, Consumer<T> loaded,
+                                                          Consumer<LoadAdError> failed) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(adUnitId)) {
+                failed.accept(new LoadAdError("Invalid ad unit id."));
+            } else {
+                loaded.accept(ad.get());
+            }
+        });
+    }
 
     protected void setCallback(FullScreenContentCallback callback) {
         this.callback = callback;

@@ -1,12 +1,8 @@
-// Stand-in for Google Mobile Ads' AppOpenAd: load hands a new ad to the callback later on the main
-// looper (or a LoadAdError when there is no ad unit id); showing is ads.FullScreenAd's.
+// Stand-in for Google Mobile Ads' AppOpenAd: loading and showing are ads.FullScreenAd's.
 package appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import ads.AdRequest;
 import ads.FullScreenAd;
@@ -19,13 +15,7 @@ public class AppOpenAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(adUnitId)) {
-                callback.onAdFailedToLoad(new LoadAdError("Invalid ad unit id."));
-            } else {
-                callback.onAdLoaded(new AppOpenAd());
-            }
-        });
+        deliver(adUnitId, AppOpenAd::new, callback::onAdLoaded, callback::onAdFailedToLoad);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

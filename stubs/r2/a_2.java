@@ -1,13 +1,9 @@
-// Stand-in for Google Mobile Ads' InterstitialAd under the name Principal uses: load hands a new ad
-// to the callback later on the main looper (or a LoadAdError when there is no ad unit id); c(g2.k_2)
-// sets its callback and e(Activity) shows it, with ads.FullScreenAd's show logic.
+// Stand-in for Google Mobile Ads' InterstitialAd under the name Principal uses: c(g2.k_2) sets its
+// callback and e(Activity) shows it; loading and showing are ads.FullScreenAd's.
 package r2;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import ads.AdRequest;
 import ads.FullScreenAd;
@@ -20,13 +16,7 @@ public class a_2 extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(adUnitId)) {
-                callback.onAdFailedToLoad(new LoadAdError("Invalid ad unit id."));
-            } else {
-                callback.onAdLoaded(new a_2());
-            }
-        });
+        deliver(adUnitId, a_2::new, callback::onAdLoaded, callback::onAdFailedToLoad);
     }
 
     public void c(k_2 callback) {
