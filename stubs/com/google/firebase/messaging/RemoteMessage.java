@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage: a message read from the extras of the intent
-// that starts FirebaseMessagingService. "title" and "body" make its Notification; every other extra is
-// its data, as a string.
+// that starts FirebaseMessagingService. "title" and "body" make its Notification (none when both are
+// missing: a data-only message); every other extra is its data, as a string.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -14,7 +14,8 @@ public class RemoteMessage {
     private final Map<String, String> data = new HashMap<>();
 
     RemoteMessage(Bundle extras) {
-        notification = new Notification(extras.getString("title"), extras.getString("body"));
+        notification = extras.containsKey("title") || extras.containsKey("body")
+                ? new Notification(extras.getString("title"), extras.getString("body")) : null;
         for (String key : extras.keySet()) {
             Object value = extras.get(key);
             if (value != null && !"title".equals(key) && !"body".equals(key)) {

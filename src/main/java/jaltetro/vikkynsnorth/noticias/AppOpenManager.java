@@ -160,10 +160,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     AppPreferences.getInstance(currentActivity).setAdState("");
                     loadAd();
                 }
-            }
-            // The same check, reached on every screen not skipped above, including
-            // Mais08_Fragment.
-            if (DateUtils.daysSince(AppPreferences.getInstance(currentActivity).getLastAdTime()) > 2) {
+            } else if (DateUtils.daysSince(AppPreferences.getInstance(currentActivity).getLastAdTime()) > 2) {
+                // The same check for Mais08_Fragment, which the one above leaves out.
                 if (!AppPreferences.getInstance(currentActivity).getUpdateFlag().equals("Sim")
                         && !isShowingAd && isAdAvailable()) {
                     appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);

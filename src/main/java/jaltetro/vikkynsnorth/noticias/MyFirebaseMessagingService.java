@@ -21,6 +21,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -46,6 +47,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void showNotification(RemoteMessage.Notification notification, Map<String, String> data) {
+        // A data-only message has no notification part, and so no title or body.
+        String title = notification != null ? notification.c() : null;
+        String body = notification != null ? notification.a() : null;
         Bundle bundle = new Bundle();
         bundle.putString("picture", data.get("picture"));
         // Only the marker "*" is saved, never message content.
@@ -56,8 +60,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // whose extras are replaced by those of the latest message.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_id))
-                .r(notification.c())
-                .q(notification.a())
+                .r(title)
+                .q(body)
                 .l(true)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .p(pendingIntent)
@@ -75,11 +79,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (picture_url != null) {
                 if (!"".equals(picture_url)) {
                     URL url = new URL(picture_url);
-                    Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    InputStream pictureStream = url.openConnection().getInputStream();
+                    Bitmap bigPicture = BitmapFactory.decodeStream(pictureStream);
+                    pictureStream.close();
                     mBuilder.setStyle(
                             new NotificationCompat.BigPictureStyle()
                                     .r(bigPicture)
-                                    .s(notification.a()));
+                                    .s(body));
                 }
             }
         } catch (IOException e) {

@@ -54,9 +54,13 @@ public class VerifyLinkTask extends AsyncTask<Void, Void, String> {
             while ((line = reader.readLine()) != null) {
                 sb.append(line + "\n");
             }
-            is.close();
             lastResult = sb.toString();
         } catch (Exception e) {
+        } finally {
+            try {
+                is.close();
+            } catch (Exception e) {
+            }
         }
         // Order matters: the link is cut out first, then its escaped slashes are undone.
         lastResult = extractLink(lastResult);
@@ -122,7 +126,8 @@ public class VerifyLinkTask extends AsyncTask<Void, Void, String> {
             value = splitLink;
         }
         String finalValue = "";
-        if (value.length() > 0) {
+        // Without the closing marker the reply is incomplete, and the result is empty.
+        if (value.contains(finalPainel)) {
             for (int i = posicao; i <= value.length(); i++) {
                 String painel03 = String.valueOf(value.charAt(i));
                 painel03 = painel03 + String.valueOf(value.charAt(i + 1));

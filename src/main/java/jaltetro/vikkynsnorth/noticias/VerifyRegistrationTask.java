@@ -53,9 +53,13 @@ public class VerifyRegistrationTask extends AsyncTask<Void, Void, String> {
             while ((line = reader.readLine()) != null) {
                 sb.append(line + "\n");
             }
-            is.close();
             lastResult = sb.toString();
         } catch (Exception e) {
+        } finally {
+            try {
+                is.close();
+            } catch (Exception e) {
+            }
         }
         lastResult = extractRegistration(lastResult);
         // An empty result leaves the stored registration unchanged.
@@ -108,7 +112,8 @@ public class VerifyRegistrationTask extends AsyncTask<Void, Void, String> {
             value = splitRegistration;
         }
         String finalValue = "";
-        if (value.length() > 0) {
+        // Without the closing marker the reply is incomplete, and the result is empty.
+        if (value.contains(finalPainel)) {
             for (int i = posicao; i <= value.length(); i++) {
                 String painel03 = String.valueOf(value.charAt(i));
                 painel03 = painel03 + String.valueOf(value.charAt(i + 1));

@@ -70,6 +70,19 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void dataOnlyMessageStillPostsNotificationThatOpensPrincipal() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, MyFirebaseMessagingService.class).putExtra("picture", "");
+        Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        assertEquals(1, posted.size());
+        assertNull(posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE));
+        Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(Principal.class.getName(), opens.getComponent().getClassName());
+    }
+
+    @Test
     public void pictureThatCannotBeFetchedOnlyDropsTheBigPicture() throws Exception {
         File missing = new File(System.getProperty("java.io.tmpdir"), "no-such-picture-" + System.nanoTime() + ".png");
         assertNull(push(missing.toURI().toURL().toString()).extras.getParcelable(Notification.EXTRA_PICTURE, Bitmap.class));

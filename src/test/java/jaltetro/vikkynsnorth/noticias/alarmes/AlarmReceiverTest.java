@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import backend.NewsBackend;
 import jaltetro.vikkynsnorth.noticias.AppPreferences;
 import jaltetro.vikkynsnorth.noticias.Principal;
+import jaltetro.vikkynsnorth.noticias.VerifyLinkTask;
+import jaltetro.vikkynsnorth.noticias.VerifyRegistrationTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
@@ -98,6 +102,35 @@ public class AlarmReceiverTest {
         preferences.setSavedLink("https://news.example/v1");
 
         fireAlarm("com.other.app REG-9 https://other.example/x\n");
+        assertEquals("REG-1", registration());
+        assertEquals("https://news.example/v1", preferences.getLink());
+        assertEquals("", preferences.getUpdateFlag());
+    }
+
+    /** The backend's reply to path stops after the success prefix and the start of its value. */
+    private void answerCutShort(String path, String key) {
+        backend.removeContext(path);
+        backend.createContext(path, exchange -> {
+            byte[] body = ("Conectado com Sucesso{\"data\":[{\"" + key + "\":\"abc").getBytes(StandardCharsets.ISO_8859_1);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+    }
+
+    @Test
+    public void replyWithoutItsClosingMarkerChangesNothingAndBothTasksFinish() throws Exception {
+        preferences.setRegistration("REG-1");
+        preferences.setLink("https://news.example/v1");
+        preferences.setSavedLink("https://news.example/v1");
+        answerCutShort("/verifica_registro.php", "registro");
+        answerCutShort("/verifica_link.php", "link");
+
+        fireAlarm("");
+        // onPostExecute hands each task's empty result on: the task ran to its end.
+        assertEquals("", VerifyRegistrationTask.lastResult);
+        assertEquals("", VerifyLinkTask.lastResult);
         assertEquals("REG-1", registration());
         assertEquals("https://news.example/v1", preferences.getLink());
         assertEquals("", preferences.getUpdateFlag());
