@@ -25,23 +25,29 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
-    private Notification push(String picture) {
+    /** Hands the intent to the service and gives the one notification it posts, checked to open Principal. */
+    private Notification post(Intent intent) {
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(context, MyFirebaseMessagingService.class)
-                .putExtra("title", "Manchete")
-                .putExtra("body", "Texto da notícia");
-        if (picture != null) {
-            intent.putExtra("picture", picture);
-        }
         Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
         List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
         assertEquals(1, posted.size());
         Notification notification = posted.get(0);
-        assertEquals("Manchete", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Texto da notícia", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Principal.class.getName(), opens.getComponent().getClassName());
+        return notification;
+    }
+
+    private Notification push(String picture) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class)
+                .putExtra("title", "Manchete")
+                .putExtra("body", "Texto da notícia");
+        if (picture != null) {
+            intent.putExtra("picture", picture);
+        }
+        Notification notification = post(intent);
+        assertEquals("Manchete", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Texto da notícia", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         return notification;
     }
 
@@ -71,15 +77,8 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void dataOnlyMessageStillPostsNotificationThatOpensPrincipal() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(context, MyFirebaseMessagingService.class).putExtra("picture", "");
-        Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
-        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications();
-        assertEquals(1, posted.size());
-        assertNull(posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE));
-        Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-        assertEquals(Principal.class.getName(), opens.getComponent().getClassName());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class).putExtra("picture", "");
+        assertNull(post(intent).extras.getCharSequence(Notification.EXTRA_TITLE));
     }
 
     @Test
