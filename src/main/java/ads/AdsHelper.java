@@ -5,6 +5,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.function.Consumer;
 
 import jaltetro.vikkynsnorth.noticias.R;
@@ -14,10 +20,10 @@ import jaltetro.vikkynsnorth.noticias.R;
  * slots that Principal reads, uses and clears. Each ad has its own ad-unit string resource.
  */
 public class AdsHelper {
-    public static r2.a_2 interstitial01;
-    public static r2.a_2 interstitial02;
-    public static r2.a_2 interstitial03;
-    public static r2.a_2 interstitial04;
+    public static InterstitialAd interstitial01;
+    public static InterstitialAd interstitial02;
+    public static InterstitialAd interstitial03;
+    public static InterstitialAd interstitial04;
 
     public static void loadInterstitial01(Context context) {
         loadInterstitial(context, R.string.id_intersticial01, ad -> interstitial01 = ad);
@@ -38,11 +44,11 @@ public class AdsHelper {
     /**
      * The loaded ad goes into its slot. A failed load leaves the slot as it is.
      */
-    private static void loadInterstitial(Context context, int adUnitId, Consumer<r2.a_2> slot) {
-        r2.a_2.load(context, context.getString(adUnitId), new AdRequest.Builder().build(),
-                new r2.a_2.InterstitialAdLoadCallback() {
+    private static void loadInterstitial(Context context, int adUnitId, Consumer<InterstitialAd> slot) {
+        InterstitialAd.load(context, context.getString(adUnitId), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(r2.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         slot.accept(ad);
                     }
                 });

@@ -39,12 +39,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import g2.s_2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -108,10 +110,10 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.principal);
 
-        Log.e(TAG, "(100) Google Mobile Ads SDK Version: " + MobileAds.a());
+        Log.e(TAG, "(100) Google Mobile Ads SDK Version: " + MobileAds.getVersion());
 
-        s_2 requestConfiguration = new s_2.a_2().a();
-        MobileAds.d(requestConfiguration);
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
 
         consentHelper = new ConsentManager(this);
 
@@ -176,21 +178,23 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                }
                // The ad path runs only when daysSince returns more than 2. A result of 2 opens the
                // article directly; 3 or more tries the slots. The stored time changes only in the
-               // b override below. Until that runs, every click past the gap tries a slot again.
+               // onAdDismissedFullScreenContent override below. Until that runs, every click past
+               // the gap tries a slot again.
                if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
                    // Slots are tried in the fixed order 01, 02, 03, 04. Only the first non-null
                    // one is used; the others are left untouched for a later click.
-                   r2.a_2 ad = AdsHelper.interstitial01;
+                   InterstitialAd ad = AdsHelper.interstitial01;
                    if (ad != null) {
-                       ad.e(Principal.this);
-                       r2.a_2 ad01 = AdsHelper.interstitial01;
-                       // b and c both open Noticia01Fragment, then clear and reload slot 01. Only
-                       // b writes the current time, so the more-than-2-days gap restarts from b
-                       // alone. e is empty and leaves navigation to the other two.
-                       ad01.c(new g2.k_2() {
+                       ad.show(Principal.this);
+                       InterstitialAd ad01 = AdsHelper.interstitial01;
+                       // Dismissed and failed to show both open Noticia01Fragment, then clear and
+                       // reload slot 01. Only dismissed writes the current time, so the
+                       // more-than-2-days gap restarts from it alone. Shown is empty and leaves
+                       // navigation to the other two.
+                       ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                @Override
-                               public void b() {
-                                   super.b();
+                               public void onAdDismissedFullScreenContent() {
+                                   super.onAdDismissedFullScreenContent();
                                    // SimpleDateFormat uses the device's default time zone and
                                    // 24-hour HH. For example, quarter past three in the afternoon
                                    // is written as 15:15:00. The pattern has to match the seed
@@ -215,7 +219,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                }
 
                                @Override
-                               public void c(g2.a_2 adError) {
+                               public void onAdFailedToShowFullScreenContent(AdError adError) {
                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                    Noticia01Fragment fragment0 = new Noticia01Fragment();
                                    ft01.b(R.id.frameLayout, fragment0);
@@ -226,21 +230,21 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                }
 
                                @Override
-                               public void e() {
+                               public void onAdShowedFullScreenContent() {
                                }
                            }
                        );
                    } else {
                        // Reached only when slot 01 is null. Both overrides here clear and reload
                        // slot 02; slot 01 is not touched.
-                       r2.a_2 ad1 = AdsHelper.interstitial02;
+                       InterstitialAd ad1 = AdsHelper.interstitial02;
                        if (ad1 != null) {
-                           ad1.e(Principal.this);
-                           r2.a_2 ad02 = AdsHelper.interstitial02;
-                           ad02.c(new g2.k_2() {
+                           ad1.show(Principal.this);
+                           InterstitialAd ad02 = AdsHelper.interstitial02;
+                           ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                    @Override
-                                   public void b() {
-                                       super.b();
+                                   public void onAdDismissedFullScreenContent() {
+                                       super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                        Date date = new Date();
                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -254,7 +258,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    }
 
                                    @Override
-                                   public void c(g2.a_2 adError) {
+                                   public void onAdFailedToShowFullScreenContent(AdError adError) {
                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                        Noticia01Fragment fragment0 = new Noticia01Fragment();
                                        ft01.b(R.id.frameLayout, fragment0);
@@ -265,21 +269,21 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    }
 
                                    @Override
-                                   public void e() {
+                                   public void onAdShowedFullScreenContent() {
                                    }
                                }
                            );
                        } else {
                            // Tried only when slots 01 and 02 are both null. The overrides clear
                            // and reload slot 03.
-                           r2.a_2 ad2 = AdsHelper.interstitial03;
+                           InterstitialAd ad2 = AdsHelper.interstitial03;
                            if (ad2 != null) {
-                               ad2.e(Principal.this);
-                               r2.a_2 ad03 = AdsHelper.interstitial03;
-                               ad03.c(new g2.k_2() {
+                               ad2.show(Principal.this);
+                               InterstitialAd ad03 = AdsHelper.interstitial03;
+                               ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                        @Override
-                                       public void b() {
-                                           super.b();
+                                       public void onAdDismissedFullScreenContent() {
+                                           super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                            Date date = new Date();
                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -293,7 +297,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        }
 
                                        @Override
-                                       public void c(g2.a_2 adError) {
+                                       public void onAdFailedToShowFullScreenContent(AdError adError) {
                                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                            Noticia01Fragment fragment0 = new Noticia01Fragment();
 
@@ -307,20 +311,20 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        }
 
                                        @Override
-                                       public void e() {
+                                       public void onAdShowedFullScreenContent() {
                                        }
                                    }
                                );
                            } else {
                                // Last slot, tried only when 01, 02 and 03 are all null.
-                               r2.a_2 ad3 = AdsHelper.interstitial04;
+                               InterstitialAd ad3 = AdsHelper.interstitial04;
                                if (ad3 != null) {
-                                   ad3.e(Principal.this);
-                                   r2.a_2 ad04 = AdsHelper.interstitial04;
-                                   ad04.c(new g2.k_2() {
+                                   ad3.show(Principal.this);
+                                   InterstitialAd ad04 = AdsHelper.interstitial04;
+                                   ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                            @Override
-                                           public void b() {
-                                               super.b();
+                                           public void onAdDismissedFullScreenContent() {
+                                               super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                Date date = new Date();
                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -334,7 +338,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            }
 
                                            @Override
-                                           public void c(g2.a_2 adError) {
+                                           public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                Noticia01Fragment fragment0 = new Noticia01Fragment();
 
@@ -348,7 +352,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            }
 
                                            @Override
-                                           public void e() {
+                                           public void onAdShowedFullScreenContent() {
                                            }
                                        }
                                    );
@@ -392,14 +396,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                }
                if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                   r2.a_2 ad = AdsHelper.interstitial01;
+                   InterstitialAd ad = AdsHelper.interstitial01;
                    if (ad != null) {
-                       ad.e(Principal.this);
-                       r2.a_2 ad01 = AdsHelper.interstitial01;
-                       ad01.c(new g2.k_2() {
+                       ad.show(Principal.this);
+                       InterstitialAd ad01 = AdsHelper.interstitial01;
+                       ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                @Override
-                               public void b() {
-                                   super.b();
+                               public void onAdDismissedFullScreenContent() {
+                                   super.onAdDismissedFullScreenContent();
                                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                    Date date = new Date();
                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -413,7 +417,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                }
 
                                @Override
-                               public void c(g2.a_2 adError) {
+                               public void onAdFailedToShowFullScreenContent(AdError adError) {
                                    FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                    Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -427,19 +431,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                }
 
                                @Override
-                               public void e() {
+                               public void onAdShowedFullScreenContent() {
                                }
                            }
                        );
                    } else {
-                       r2.a_2 ad1 = AdsHelper.interstitial02;
+                       InterstitialAd ad1 = AdsHelper.interstitial02;
                        if (ad1 != null) {
-                           ad1.e(Principal.this);
-                           r2.a_2 ad02 = AdsHelper.interstitial02;
-                           ad02.c(new g2.k_2() {
+                           ad1.show(Principal.this);
+                           InterstitialAd ad02 = AdsHelper.interstitial02;
+                           ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                    @Override
-                                   public void b() {
-                                       super.b();
+                                   public void onAdDismissedFullScreenContent() {
+                                       super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                        Date date = new Date();
                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -456,7 +460,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    }
 
                                    @Override
-                                   public void c(g2.a_2 adError) {
+                                   public void onAdFailedToShowFullScreenContent(AdError adError) {
                                        FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                        Noticia02Fragment fragment1 = new Noticia02Fragment();
                                        ft02.b(R.id.frameLayout, fragment1);
@@ -467,19 +471,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    }
 
                                    @Override
-                                   public void e() {
+                                   public void onAdShowedFullScreenContent() {
                                    }
                                }
                            );
                        } else {
-                           r2.a_2 ad2 = AdsHelper.interstitial03;
+                           InterstitialAd ad2 = AdsHelper.interstitial03;
                            if (ad2 != null) {
-                               ad2.e(Principal.this);
-                               r2.a_2 ad03 = AdsHelper.interstitial03;
-                               ad03.c(new g2.k_2() {
+                               ad2.show(Principal.this);
+                               InterstitialAd ad03 = AdsHelper.interstitial03;
+                               ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                        @Override
-                                       public void b() {
-                                           super.b();
+                                       public void onAdDismissedFullScreenContent() {
+                                           super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                            Date date = new Date();
                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -496,7 +500,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        }
 
                                        @Override
-                                       public void c(g2.a_2 adError) {
+                                       public void onAdFailedToShowFullScreenContent(AdError adError) {
                                            FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                            Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -510,19 +514,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        }
 
                                        @Override
-                                       public void e() {
+                                       public void onAdShowedFullScreenContent() {
                                        }
                                    }
                                );
                            } else {
-                               r2.a_2 ad3 = AdsHelper.interstitial04;
+                               InterstitialAd ad3 = AdsHelper.interstitial04;
                                if (ad3 != null) {
-                                   ad3.e(Principal.this);
-                                   r2.a_2 ad04 = AdsHelper.interstitial04;
-                                   ad04.c(new g2.k_2() {
+                                   ad3.show(Principal.this);
+                                   InterstitialAd ad04 = AdsHelper.interstitial04;
+                                   ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                            @Override
-                                           public void b() {
-                                               super.b();
+                                           public void onAdDismissedFullScreenContent() {
+                                               super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                Date date = new Date();
                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -539,7 +543,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            }
 
                                            @Override
-                                           public void c(g2.a_2 adError) {
+                                           public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                                Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -553,7 +557,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            }
 
                                            @Override
-                                           public void e() {
+                                           public void onAdShowedFullScreenContent() {
                                            }
                                        }
                                    );
@@ -594,14 +598,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                }
                if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                   r2.a_2 ad = AdsHelper.interstitial01;
+                   InterstitialAd ad = AdsHelper.interstitial01;
                    if (ad != null) {
-                       ad.e(Principal.this);
-                       r2.a_2 ad01 = AdsHelper.interstitial01;
-                       ad01.c(new g2.k_2() {
+                       ad.show(Principal.this);
+                       InterstitialAd ad01 = AdsHelper.interstitial01;
+                       ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                @Override
-                               public void b() {
-                                   super.b();
+                               public void onAdDismissedFullScreenContent() {
+                                   super.onAdDismissedFullScreenContent();
                                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                    Date date = new Date();
                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -618,7 +622,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                }
 
                                @Override
-                               public void c(g2.a_2 adError) {
+                               public void onAdFailedToShowFullScreenContent(AdError adError) {
                                    FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                    Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -630,19 +634,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                }
 
                                @Override
-                               public void e() {
+                               public void onAdShowedFullScreenContent() {
                                }
                            }
                        );
                    } else {
-                       r2.a_2 ad1 = AdsHelper.interstitial02;
+                       InterstitialAd ad1 = AdsHelper.interstitial02;
                        if (ad1 != null) {
-                           ad1.e(Principal.this);
-                           r2.a_2 ad02 = AdsHelper.interstitial02;
-                           ad02.c(new g2.k_2() {
+                           ad1.show(Principal.this);
+                           InterstitialAd ad02 = AdsHelper.interstitial02;
+                           ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                    @Override
-                                   public void b() {
-                                       super.b();
+                                   public void onAdDismissedFullScreenContent() {
+                                       super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                        Date date = new Date();
                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -659,7 +663,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    }
 
                                    @Override
-                                   public void c(g2.a_2 adError) {
+                                   public void onAdFailedToShowFullScreenContent(AdError adError) {
                                        FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                        Noticia03Fragment fragment2 = new Noticia03Fragment();
                                        ft03.b(R.id.frameLayout, fragment2);
@@ -670,19 +674,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    }
 
                                    @Override
-                                   public void e() {
+                                   public void onAdShowedFullScreenContent() {
                                    }
                                }
                            );
                        } else {
-                           r2.a_2 ad2 = AdsHelper.interstitial03;
+                           InterstitialAd ad2 = AdsHelper.interstitial03;
                            if (ad2 != null) {
-                               ad2.e(Principal.this);
-                               r2.a_2 ad03 = AdsHelper.interstitial03;
-                               ad03.c(new g2.k_2() {
+                               ad2.show(Principal.this);
+                               InterstitialAd ad03 = AdsHelper.interstitial03;
+                               ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                        @Override
-                                       public void b() {
-                                           super.b();
+                                       public void onAdDismissedFullScreenContent() {
+                                           super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                            Date date = new Date();
                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -699,7 +703,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        }
 
                                        @Override
-                                       public void c(g2.a_2 adError) {
+                                       public void onAdFailedToShowFullScreenContent(AdError adError) {
                                            FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                            Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -713,19 +717,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        }
 
                                        @Override
-                                       public void e() {
+                                       public void onAdShowedFullScreenContent() {
                                        }
                                    }
                                );
                            } else {
-                               r2.a_2 ad3 = AdsHelper.interstitial04;
+                               InterstitialAd ad3 = AdsHelper.interstitial04;
                                if (ad3 != null) {
-                                   ad3.e(Principal.this);
-                                   r2.a_2 ad04 = AdsHelper.interstitial04;
-                                   ad04.c(new g2.k_2() {
+                                   ad3.show(Principal.this);
+                                   InterstitialAd ad04 = AdsHelper.interstitial04;
+                                   ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                            @Override
-                                           public void b() {
-                                               super.b();
+                                           public void onAdDismissedFullScreenContent() {
+                                               super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                Date date = new Date();
                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -742,7 +746,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            }
 
                                            @Override
-                                           public void c(g2.a_2 adError) {
+                                           public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                                Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -756,7 +760,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            }
 
                                            @Override
-                                           public void e() {
+                                           public void onAdShowedFullScreenContent() {
                                            }
                                        }
                                    );
@@ -797,14 +801,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                }
                if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                   r2.a_2 ad = AdsHelper.interstitial01;
+                   InterstitialAd ad = AdsHelper.interstitial01;
                    if (ad != null) {
-                       ad.e(Principal.this);
-                       r2.a_2 ad01 = AdsHelper.interstitial01;
-                       ad01.c(new g2.k_2() {
+                       ad.show(Principal.this);
+                       InterstitialAd ad01 = AdsHelper.interstitial01;
+                       ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                @Override
-                               public void b() {
-                                   super.b();
+                               public void onAdDismissedFullScreenContent() {
+                                   super.onAdDismissedFullScreenContent();
                                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                    Date date = new Date();
                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -821,7 +825,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                }
 
                                @Override
-                               public void c(g2.a_2 adError) {
+                               public void onAdFailedToShowFullScreenContent(AdError adError) {
                                    FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                    Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -835,19 +839,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                }
 
                                @Override
-                               public void e() {
+                               public void onAdShowedFullScreenContent() {
                                }
                            }
                        );
                    } else {
-                       r2.a_2 ad1 = AdsHelper.interstitial02;
+                       InterstitialAd ad1 = AdsHelper.interstitial02;
                        if (ad1 != null) {
-                           ad1.e(Principal.this);
-                           r2.a_2 ad02 = AdsHelper.interstitial02;
-                           ad02.c(new g2.k_2() {
+                           ad1.show(Principal.this);
+                           InterstitialAd ad02 = AdsHelper.interstitial02;
+                           ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                    @Override
-                                   public void b() {
-                                       super.b();
+                                   public void onAdDismissedFullScreenContent() {
+                                       super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                        Date date = new Date();
                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -864,7 +868,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    }
 
                                    @Override
-                                   public void c(g2.a_2 adError) {
+                                   public void onAdFailedToShowFullScreenContent(AdError adError) {
                                        FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                        Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -878,19 +882,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    }
 
                                    @Override
-                                   public void e() {
+                                   public void onAdShowedFullScreenContent() {
                                    }
                                }
                            );
                        } else {
-                           r2.a_2 ad2 = AdsHelper.interstitial03;
+                           InterstitialAd ad2 = AdsHelper.interstitial03;
                            if (ad2 != null) {
-                               ad2.e(Principal.this);
-                               r2.a_2 ad03 = AdsHelper.interstitial03;
-                               ad03.c(new g2.k_2() {
+                               ad2.show(Principal.this);
+                               InterstitialAd ad03 = AdsHelper.interstitial03;
+                               ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                        @Override
-                                       public void b() {
-                                           super.b();
+                                       public void onAdDismissedFullScreenContent() {
+                                           super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                            Date date = new Date();
                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -907,7 +911,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        }
 
                                        @Override
-                                       public void c(g2.a_2 adError) {
+                                       public void onAdFailedToShowFullScreenContent(AdError adError) {
                                            FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                            Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -921,19 +925,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        }
 
                                        @Override
-                                       public void e() {
+                                       public void onAdShowedFullScreenContent() {
                                        }
                                    }
                                );
                            } else {
-                               r2.a_2 ad3 = AdsHelper.interstitial04;
+                               InterstitialAd ad3 = AdsHelper.interstitial04;
                                if (ad3 != null) {
-                                   ad3.e(Principal.this);
-                                   r2.a_2 ad04 = AdsHelper.interstitial04;
-                                   ad04.c(new g2.k_2() {
+                                   ad3.show(Principal.this);
+                                   InterstitialAd ad04 = AdsHelper.interstitial04;
+                                   ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                            @Override
-                                           public void b() {
-                                               super.b();
+                                           public void onAdDismissedFullScreenContent() {
+                                               super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                Date date = new Date();
                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -950,7 +954,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            }
 
                                            @Override
-                                           public void c(g2.a_2 adError) {
+                                           public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                                Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -964,7 +968,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            }
 
                                            @Override
-                                           public void e() {
+                                           public void onAdShowedFullScreenContent() {
                                            }
                                        }
                                    );
@@ -1005,14 +1009,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                 }
                 if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                    r2.a_2 ad = AdsHelper.interstitial01;
+                    InterstitialAd ad = AdsHelper.interstitial01;
                     if (ad != null) {
-                        ad.e(Principal.this);
-                        r2.a_2 ad01 = AdsHelper.interstitial01;
-                        ad01.c(new g2.k_2() {
+                        ad.show(Principal.this);
+                        InterstitialAd ad01 = AdsHelper.interstitial01;
+                        ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1029,7 +1033,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                     Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -1043,19 +1047,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad1 = AdsHelper.interstitial02;
+                        InterstitialAd ad1 = AdsHelper.interstitial02;
                         if (ad1 != null) {
-                            ad1.e(Principal.this);
-                            r2.a_2 ad02 = AdsHelper.interstitial02;
-                            ad02.c(new g2.k_2() {
+                            ad1.show(Principal.this);
+                            InterstitialAd ad02 = AdsHelper.interstitial02;
+                            ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1072,7 +1076,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                         Noticia05Fragment fragment4 = new Noticia05Fragment();
                                         ft05.b(R.id.frameLayout, fragment4);
@@ -1083,19 +1087,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );
                         } else {
-                            r2.a_2 ad2 = AdsHelper.interstitial03;
+                            InterstitialAd ad2 = AdsHelper.interstitial03;
                             if (ad2 != null) {
-                                ad2.e(Principal.this);
-                                r2.a_2 ad03 = AdsHelper.interstitial03;
-                                ad03.c(new g2.k_2() {
+                                ad2.show(Principal.this);
+                                InterstitialAd ad03 = AdsHelper.interstitial03;
+                                ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void b() {
-                                            super.b();
+                                        public void onAdDismissedFullScreenContent() {
+                                            super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                             Date date = new Date();
                                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1112,7 +1116,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
 
                                         @Override
-                                        public void c(g2.a_2 adError) {
+                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                             Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -1126,19 +1130,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
 
                                         @Override
-                                        public void e() {
+                                        public void onAdShowedFullScreenContent() {
                                         }
                                     }
                                 );
                             } else {
-                                r2.a_2 ad3 = AdsHelper.interstitial04;
+                                InterstitialAd ad3 = AdsHelper.interstitial04;
                                 if (ad3 != null) {
-                                    ad3.e(Principal.this);
-                                    r2.a_2 ad04 = AdsHelper.interstitial04;
-                                    ad04.c(new g2.k_2() {
+                                    ad3.show(Principal.this);
+                                    InterstitialAd ad04 = AdsHelper.interstitial04;
+                                    ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
-                                            public void b() {
-                                                super.b();
+                                            public void onAdDismissedFullScreenContent() {
+                                                super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                 Date date = new Date();
                                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1155,7 +1159,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             }
 
                                             @Override
-                                            public void c(g2.a_2 adError) {
+                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                 FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                                 Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -1169,7 +1173,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             }
 
                                             @Override
-                                            public void e() {
+                                            public void onAdShowedFullScreenContent() {
                                             }
                                         }
                                     );
@@ -1210,14 +1214,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                 }
                 if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                    r2.a_2 ad = AdsHelper.interstitial01;
+                    InterstitialAd ad = AdsHelper.interstitial01;
                     if (ad != null) {
-                        ad.e(Principal.this);
-                        r2.a_2 ad01 = AdsHelper.interstitial01;
-                        ad01.c(new g2.k_2() {
+                        ad.show(Principal.this);
+                        InterstitialAd ad01 = AdsHelper.interstitial01;
+                        ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1234,7 +1238,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                     Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -1248,19 +1252,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad1 = AdsHelper.interstitial02;
+                        InterstitialAd ad1 = AdsHelper.interstitial02;
                         if (ad1 != null) {
-                            ad1.e(Principal.this);
-                            r2.a_2 ad02 = AdsHelper.interstitial02;
-                            ad02.c(new g2.k_2() {
+                            ad1.show(Principal.this);
+                            InterstitialAd ad02 = AdsHelper.interstitial02;
+                            ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1274,7 +1278,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                         Noticia06Fragment fragment5 = new Noticia06Fragment();
                                         ft06.b(R.id.frameLayout, fragment5);
@@ -1285,19 +1289,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );
                         } else {
-                            r2.a_2 ad2 = AdsHelper.interstitial03;
+                            InterstitialAd ad2 = AdsHelper.interstitial03;
                             if (ad2 != null) {
-                                ad2.e(Principal.this);
-                                r2.a_2 ad03 = AdsHelper.interstitial03;
-                                ad03.c(new g2.k_2() {
+                                ad2.show(Principal.this);
+                                InterstitialAd ad03 = AdsHelper.interstitial03;
+                                ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void b() {
-                                            super.b();
+                                        public void onAdDismissedFullScreenContent() {
+                                            super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                             Date date = new Date();
                                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1314,7 +1318,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
 
                                         @Override
-                                        public void c(g2.a_2 adError) {
+                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                             Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -1328,19 +1332,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
 
                                         @Override
-                                        public void e() {
+                                        public void onAdShowedFullScreenContent() {
                                         }
                                     }
                                 );
                             } else {
-                                r2.a_2 ad3 = AdsHelper.interstitial04;
+                                InterstitialAd ad3 = AdsHelper.interstitial04;
                                 if (ad3 != null) {
-                                    ad3.e(Principal.this);
-                                    r2.a_2 ad04 = AdsHelper.interstitial04;
-                                    ad04.c(new g2.k_2() {
+                                    ad3.show(Principal.this);
+                                    InterstitialAd ad04 = AdsHelper.interstitial04;
+                                    ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
-                                            public void b() {
-                                                super.b();
+                                            public void onAdDismissedFullScreenContent() {
+                                                super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                 Date date = new Date();
                                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1354,7 +1358,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             }
 
                                             @Override
-                                            public void c(g2.a_2 adError) {
+                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                 FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                                 Noticia06Fragment fragment5 = new Noticia06Fragment();
                                                 ft06.b(R.id.frameLayout, fragment5);
@@ -1365,7 +1369,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             }
 
                                             @Override
-                                            public void e() {
+                                            public void onAdShowedFullScreenContent() {
                                             }
                                         }
                                     );
@@ -1406,14 +1410,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                 }
                 if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                    r2.a_2 ad = AdsHelper.interstitial01;
+                    InterstitialAd ad = AdsHelper.interstitial01;
                     if (ad != null) {
-                        ad.e(Principal.this);
-                        r2.a_2 ad01 = AdsHelper.interstitial01;
-                        ad01.c(new g2.k_2() {
+                        ad.show(Principal.this);
+                        InterstitialAd ad01 = AdsHelper.interstitial01;
+                        ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1430,7 +1434,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -1444,19 +1448,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad1 = AdsHelper.interstitial02;
+                        InterstitialAd ad1 = AdsHelper.interstitial02;
                         if (ad1 != null) {
-                            ad1.e(Principal.this);
-                            r2.a_2 ad02 = AdsHelper.interstitial02;
-                            ad02.c(new g2.k_2() {
+                            ad1.show(Principal.this);
+                            InterstitialAd ad02 = AdsHelper.interstitial02;
+                            ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1473,7 +1477,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia07Fragment fragment6 = new Noticia07Fragment();
                                         ft01.b(R.id.frameLayout, fragment6);
@@ -1484,19 +1488,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );
                         } else {
-                            r2.a_2 ad2 = AdsHelper.interstitial03;
+                            InterstitialAd ad2 = AdsHelper.interstitial03;
                             if (ad2 != null) {
-                                ad2.e(Principal.this);
-                                r2.a_2 ad03 = AdsHelper.interstitial03;
-                                ad03.c(new g2.k_2() {
+                                ad2.show(Principal.this);
+                                InterstitialAd ad03 = AdsHelper.interstitial03;
+                                ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void b() {
-                                            super.b();
+                                        public void onAdDismissedFullScreenContent() {
+                                            super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                             Date date = new Date();
                                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1513,7 +1517,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
 
                                         @Override
-                                        public void c(g2.a_2 adError) {
+                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                             Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -1527,19 +1531,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
 
                                         @Override
-                                        public void e() {
+                                        public void onAdShowedFullScreenContent() {
                                         }
                                     }
                                 );
                             } else {
-                                r2.a_2 ad3 = AdsHelper.interstitial04;
+                                InterstitialAd ad3 = AdsHelper.interstitial04;
                                 if (ad3 != null) {
-                                    ad3.e(Principal.this);
-                                    r2.a_2 ad04 = AdsHelper.interstitial04;
-                                    ad04.c(new g2.k_2() {
+                                    ad3.show(Principal.this);
+                                    InterstitialAd ad04 = AdsHelper.interstitial04;
+                                    ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
-                                            public void b() {
-                                                super.b();
+                                            public void onAdDismissedFullScreenContent() {
+                                                super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                 Date date = new Date();
                                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1556,7 +1560,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             }
 
                                             @Override
-                                            public void c(g2.a_2 adError) {
+                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                 Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -1570,7 +1574,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             }
 
                                             @Override
-                                            public void e() {
+                                            public void onAdShowedFullScreenContent() {
                                             }
                                         }
                                     );
@@ -1611,14 +1615,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                 }
                 if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                    r2.a_2 ad = AdsHelper.interstitial01;
+                    InterstitialAd ad = AdsHelper.interstitial01;
                     if (ad != null) {
-                        ad.e(Principal.this);
-                        r2.a_2 ad01 = AdsHelper.interstitial01;
-                        ad01.c(new g2.k_2() {
+                        ad.show(Principal.this);
+                        InterstitialAd ad01 = AdsHelper.interstitial01;
+                        ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1635,7 +1639,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -1649,19 +1653,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad1 = AdsHelper.interstitial02;
+                        InterstitialAd ad1 = AdsHelper.interstitial02;
                         if (ad1 != null) {
-                            ad1.e(Principal.this);
-                            r2.a_2 ad02 = AdsHelper.interstitial02;
-                            ad02.c(new g2.k_2() {
+                            ad1.show(Principal.this);
+                            InterstitialAd ad02 = AdsHelper.interstitial02;
+                            ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1675,7 +1679,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia08Fragment fragment6 = new Noticia08Fragment();
                                         ft01.b(R.id.frameLayout, fragment6);
@@ -1686,19 +1690,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );
                         } else {
-                            r2.a_2 ad2 = AdsHelper.interstitial03;
+                            InterstitialAd ad2 = AdsHelper.interstitial03;
                             if (ad2 != null) {
-                                ad2.e(Principal.this);
-                                r2.a_2 ad03 = AdsHelper.interstitial03;
-                                ad03.c(new g2.k_2() {
+                                ad2.show(Principal.this);
+                                InterstitialAd ad03 = AdsHelper.interstitial03;
+                                ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void b() {
-                                            super.b();
+                                        public void onAdDismissedFullScreenContent() {
+                                            super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                             Date date = new Date();
                                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1715,7 +1719,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
 
                                         @Override
-                                        public void c(g2.a_2 adError) {
+                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                             Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -1729,19 +1733,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
 
                                         @Override
-                                        public void e() {
+                                        public void onAdShowedFullScreenContent() {
                                         }
                                     }
                                 );
                             } else {
-                                r2.a_2 ad3 = AdsHelper.interstitial04;
+                                InterstitialAd ad3 = AdsHelper.interstitial04;
                                 if (ad3 != null) {
-                                    ad3.e(Principal.this);
-                                    r2.a_2 ad04 = AdsHelper.interstitial04;
-                                    ad04.c(new g2.k_2() {
+                                    ad3.show(Principal.this);
+                                    InterstitialAd ad04 = AdsHelper.interstitial04;
+                                    ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
-                                            public void b() {
-                                                super.b();
+                                            public void onAdDismissedFullScreenContent() {
+                                                super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                 Date date = new Date();
                                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -1758,7 +1762,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             }
 
                                             @Override
-                                            public void c(g2.a_2 adError) {
+                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                 Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -1772,7 +1776,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             }
 
                                             @Override
-                                            public void e() {
+                                            public void onAdShowedFullScreenContent() {
                                             }
                                         }
                                     );
@@ -1870,7 +1874,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
         if (adsInitialized.getAndSet(true)) {
             return;
         }
-        MobileAds.b(this);
+        MobileAds.initialize(this);
         adBannerView = (FrameLayout) findViewById(R.id.ad01);
         adBannerView.setVisibility(View.GONE);
         FrameLayout adInfoContainer01 = (FrameLayout) findViewById(R.id.ad_container);
@@ -2085,14 +2089,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            r2.a_2 ad = AdsHelper.interstitial01;
+            InterstitialAd ad = AdsHelper.interstitial01;
             if (ad != null) {
-                ad.e(Principal.this);
-                r2.a_2 ad01 = AdsHelper.interstitial01;
-                ad01.c(new g2.k_2() {
+                ad.show(Principal.this);
+                InterstitialAd ad01 = AdsHelper.interstitial01;
+                ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date = new Date();
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2106,7 +2110,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void c(g2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia01Fragment fragment0 = new Noticia01Fragment();
 
@@ -2120,19 +2124,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     }
                 );
             } else {
-                r2.a_2 ad1 = AdsHelper.interstitial02;
+                InterstitialAd ad1 = AdsHelper.interstitial02;
                 if (ad1 != null) {
-                    ad1.e(Principal.this);
-                    r2.a_2 ad02 = AdsHelper.interstitial02;
-                    ad02.c(new g2.k_2() {
+                    ad1.show(Principal.this);
+                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                    ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date date = new Date();
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2146,7 +2150,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void c(g2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia01Fragment fragment0 = new Noticia01Fragment();
                                 ft01.b(R.id.frameLayout, fragment0);
@@ -2157,19 +2161,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         }
                     );
                 } else {
-                    r2.a_2 ad2 = AdsHelper.interstitial03;
+                    InterstitialAd ad2 = AdsHelper.interstitial03;
                     if (ad2 != null) {
-                        ad2.e(Principal.this);
-                        r2.a_2 ad03 = AdsHelper.interstitial03;
-                        ad03.c(new g2.k_2() {
+                        ad2.show(Principal.this);
+                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                        ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2183,7 +2187,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia01Fragment fragment0 = new Noticia01Fragment();
                                     ft01.b(R.id.frameLayout, fragment0);
@@ -2194,19 +2198,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad3 = AdsHelper.interstitial04;
+                        InterstitialAd ad3 = AdsHelper.interstitial04;
                         if (ad3 != null) {
-                            ad3.e(Principal.this);
-                            r2.a_2 ad04 = AdsHelper.interstitial04;
-                            ad04.c(new g2.k_2() {
+                            ad3.show(Principal.this);
+                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                            ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2220,7 +2224,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia01Fragment fragment0 = new Noticia01Fragment();
                                         ft01.b(R.id.frameLayout, fragment0);
@@ -2231,7 +2235,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );
@@ -2270,14 +2274,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            r2.a_2 ad = AdsHelper.interstitial01;
+            InterstitialAd ad = AdsHelper.interstitial01;
             if (ad != null) {
-                ad.e(Principal.this);
-                r2.a_2 ad01 = AdsHelper.interstitial01;
-                ad01.c(new g2.k_2() {
+                ad.show(Principal.this);
+                InterstitialAd ad01 = AdsHelper.interstitial01;
+                ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date = new Date();
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2294,7 +2298,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void c(g2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                             Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -2308,19 +2312,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     }
                 );
             } else {
-                r2.a_2 ad1 = AdsHelper.interstitial02;
+                InterstitialAd ad1 = AdsHelper.interstitial02;
                 if (ad1 != null) {
-                    ad1.e(Principal.this);
-                    r2.a_2 ad02 = AdsHelper.interstitial02;
-                    ad02.c(new g2.k_2() {
+                    ad1.show(Principal.this);
+                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                    ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date date = new Date();
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2337,7 +2341,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void c(g2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                 Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -2351,19 +2355,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         }
                     );
                 } else {
-                    r2.a_2 ad2 = AdsHelper.interstitial03;
+                    InterstitialAd ad2 = AdsHelper.interstitial03;
                     if (ad2 != null) {
-                        ad2.e(Principal.this);
-                        r2.a_2 ad03 = AdsHelper.interstitial03;
-                        ad03.c(new g2.k_2() {
+                        ad2.show(Principal.this);
+                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                        ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2380,7 +2384,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                     Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -2394,19 +2398,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad3 = AdsHelper.interstitial04;
+                        InterstitialAd ad3 = AdsHelper.interstitial04;
                         if (ad3 != null) {
-                            ad3.e(Principal.this);
-                            r2.a_2 ad04 = AdsHelper.interstitial04;
-                            ad04.c(new g2.k_2() {
+                            ad3.show(Principal.this);
+                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                            ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2424,7 +2428,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                         Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -2438,7 +2442,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );
@@ -2477,14 +2481,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            r2.a_2 ad = AdsHelper.interstitial01;
+            InterstitialAd ad = AdsHelper.interstitial01;
             if (ad != null) {
-                ad.e(Principal.this);
-                r2.a_2 ad01 = AdsHelper.interstitial01;
-                ad01.c(new g2.k_2() {
+                ad.show(Principal.this);
+                InterstitialAd ad01 = AdsHelper.interstitial01;
+                ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date = new Date();
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2501,7 +2505,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void c(g2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                             Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -2516,19 +2520,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     }
                 );
             } else {
-                r2.a_2 ad1 = AdsHelper.interstitial02;
+                InterstitialAd ad1 = AdsHelper.interstitial02;
                 if (ad1 != null) {
-                    ad1.e(Principal.this);
-                    r2.a_2 ad02 = AdsHelper.interstitial02;
-                    ad02.c(new g2.k_2() {
+                    ad1.show(Principal.this);
+                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                    ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date date = new Date();
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2545,7 +2549,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void c(g2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                 Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -2559,19 +2563,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         }
                     );
                 } else {
-                    r2.a_2 ad2 = AdsHelper.interstitial03;
+                    InterstitialAd ad2 = AdsHelper.interstitial03;
                     if (ad2 != null) {
-                        ad2.e(Principal.this);
-                        r2.a_2 ad03 = AdsHelper.interstitial03;
-                        ad03.c(new g2.k_2() {
+                        ad2.show(Principal.this);
+                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                        ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2588,7 +2592,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                     Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -2602,19 +2606,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad3 = AdsHelper.interstitial04;
+                        InterstitialAd ad3 = AdsHelper.interstitial04;
                         if (ad3 != null) {
-                            ad3.e(Principal.this);
-                            r2.a_2 ad04 = AdsHelper.interstitial04;
-                            ad04.c(new g2.k_2() {
+                            ad3.show(Principal.this);
+                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                            ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2631,7 +2635,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                         Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -2645,7 +2649,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );
@@ -2684,14 +2688,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            r2.a_2 ad = AdsHelper.interstitial01;
+            InterstitialAd ad = AdsHelper.interstitial01;
             if (ad != null) {
-                ad.e(Principal.this);
-                r2.a_2 ad01 = AdsHelper.interstitial01;
-                ad01.c(new g2.k_2() {
+                ad.show(Principal.this);
+                InterstitialAd ad01 = AdsHelper.interstitial01;
+                ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date = new Date();
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2709,7 +2713,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void c(g2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                             Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -2723,19 +2727,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     }
                 );
             } else {
-                r2.a_2 ad1 = AdsHelper.interstitial02;
+                InterstitialAd ad1 = AdsHelper.interstitial02;
                 if (ad1 != null) {
-                    ad1.e(Principal.this);
-                    r2.a_2 ad02 = AdsHelper.interstitial02;
-                    ad02.c(new g2.k_2() {
+                    ad1.show(Principal.this);
+                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                    ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date date = new Date();
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2752,7 +2756,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void c(g2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                 Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -2766,19 +2770,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         }
                     );
                 } else {
-                    r2.a_2 ad2 = AdsHelper.interstitial03;
+                    InterstitialAd ad2 = AdsHelper.interstitial03;
                     if (ad2 != null) {
-                        ad2.e(Principal.this);
-                        r2.a_2 ad03 = AdsHelper.interstitial03;
-                        ad03.c(new g2.k_2() {
+                        ad2.show(Principal.this);
+                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                        ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2795,7 +2799,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                     Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -2809,19 +2813,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad3 = AdsHelper.interstitial04;
+                        InterstitialAd ad3 = AdsHelper.interstitial04;
                         if (ad3 != null) {
-                            ad3.e(Principal.this);
-                            r2.a_2 ad04 = AdsHelper.interstitial04;
-                            ad04.c(new g2.k_2() {
+                            ad3.show(Principal.this);
+                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                            ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2838,7 +2842,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                         Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -2852,7 +2856,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );
@@ -2891,14 +2895,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            r2.a_2 ad = AdsHelper.interstitial01;
+            InterstitialAd ad = AdsHelper.interstitial01;
             if (ad != null) {
-                ad.e(Principal.this);
-                r2.a_2 ad01 = AdsHelper.interstitial01;
-                ad01.c(new g2.k_2() {
+                ad.show(Principal.this);
+                InterstitialAd ad01 = AdsHelper.interstitial01;
+                ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date = new Date();
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2915,7 +2919,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void c(g2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                             Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -2929,19 +2933,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     }
                 );
             } else {
-                r2.a_2 ad1 = AdsHelper.interstitial02;
+                InterstitialAd ad1 = AdsHelper.interstitial02;
                 if (ad1 != null) {
-                    ad1.e(Principal.this);
-                    r2.a_2 ad02 = AdsHelper.interstitial02;
-                    ad02.c(new g2.k_2() {
+                    ad1.show(Principal.this);
+                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                    ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date date = new Date();
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -2958,7 +2962,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void c(g2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                 Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -2972,19 +2976,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         }
                     );
                 } else {
-                    r2.a_2 ad2 = AdsHelper.interstitial03;
+                    InterstitialAd ad2 = AdsHelper.interstitial03;
                     if (ad2 != null) {
-                        ad2.e(Principal.this);
-                        r2.a_2 ad03 = AdsHelper.interstitial03;
-                        ad03.c(new g2.k_2() {
+                        ad2.show(Principal.this);
+                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                        ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3001,7 +3005,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                     Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -3015,19 +3019,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad3 = AdsHelper.interstitial04;
+                        InterstitialAd ad3 = AdsHelper.interstitial04;
                         if (ad3 != null) {
-                            ad3.e(Principal.this);
-                            r2.a_2 ad04 = AdsHelper.interstitial04;
-                            ad04.c(new g2.k_2() {
+                            ad3.show(Principal.this);
+                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                            ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3045,7 +3049,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                         Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -3059,7 +3063,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );
@@ -3098,14 +3102,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            r2.a_2 ad = AdsHelper.interstitial01;
+            InterstitialAd ad = AdsHelper.interstitial01;
             if (ad != null) {
-                ad.e(Principal.this);
-                r2.a_2 ad01 = AdsHelper.interstitial01;
-                ad01.c(new g2.k_2() {
+                ad.show(Principal.this);
+                InterstitialAd ad01 = AdsHelper.interstitial01;
+                ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date = new Date();
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3122,7 +3126,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void c(g2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                             Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -3136,19 +3140,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     }
                 );
             } else {
-                r2.a_2 ad1 = AdsHelper.interstitial02;
+                InterstitialAd ad1 = AdsHelper.interstitial02;
                 if (ad1 != null) {
-                    ad1.e(Principal.this);
-                    r2.a_2 ad02 = AdsHelper.interstitial02;
-                    ad02.c(new g2.k_2() {
+                    ad1.show(Principal.this);
+                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                    ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date date = new Date();
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3165,7 +3169,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void c(g2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                 Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -3179,19 +3183,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         }
                     );
                 } else {
-                    r2.a_2 ad2 = AdsHelper.interstitial03;
+                    InterstitialAd ad2 = AdsHelper.interstitial03;
                     if (ad2 != null) {
-                        ad2.e(Principal.this);
-                        r2.a_2 ad03 = AdsHelper.interstitial03;
-                        ad03.c(new g2.k_2() {
+                        ad2.show(Principal.this);
+                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                        ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3208,7 +3212,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                     Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -3222,19 +3226,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad3 = AdsHelper.interstitial04;
+                        InterstitialAd ad3 = AdsHelper.interstitial04;
                         if (ad3 != null) {
-                            ad3.e(Principal.this);
-                            r2.a_2 ad04 = AdsHelper.interstitial04;
-                            ad04.c(new g2.k_2() {
+                            ad3.show(Principal.this);
+                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                            ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3252,7 +3256,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                         Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -3267,7 +3271,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );
@@ -3306,14 +3310,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            r2.a_2 ad = AdsHelper.interstitial01;
+            InterstitialAd ad = AdsHelper.interstitial01;
             if (ad != null) {
-                ad.e(Principal.this);
-                r2.a_2 ad01 = AdsHelper.interstitial01;
-                ad01.c(new g2.k_2() {
+                ad.show(Principal.this);
+                InterstitialAd ad01 = AdsHelper.interstitial01;
+                ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date = new Date();
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3330,7 +3334,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void c(g2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -3344,19 +3348,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     }
                 );
             } else {
-                r2.a_2 ad1 = AdsHelper.interstitial02;
+                InterstitialAd ad1 = AdsHelper.interstitial02;
                 if (ad1 != null) {
-                    ad1.e(Principal.this);
-                    r2.a_2 ad02 = AdsHelper.interstitial02;
-                    ad02.c(new g2.k_2() {
+                    ad1.show(Principal.this);
+                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                    ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date date = new Date();
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3373,7 +3377,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void c(g2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -3387,19 +3391,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         }
                     );
                 } else {
-                    r2.a_2 ad2 = AdsHelper.interstitial03;
+                    InterstitialAd ad2 = AdsHelper.interstitial03;
                     if (ad2 != null) {
-                        ad2.e(Principal.this);
-                        r2.a_2 ad03 = AdsHelper.interstitial03;
-                        ad03.c(new g2.k_2() {
+                        ad2.show(Principal.this);
+                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                        ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3416,7 +3420,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -3430,19 +3434,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad3 = AdsHelper.interstitial04;
+                        InterstitialAd ad3 = AdsHelper.interstitial04;
                         if (ad3 != null) {
-                            ad3.e(Principal.this);
-                            r2.a_2 ad04 = AdsHelper.interstitial04;
-                            ad04.c(new g2.k_2() {
+                            ad3.show(Principal.this);
+                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                            ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3460,7 +3464,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -3475,7 +3479,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );
@@ -3512,14 +3516,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
     public void noticia08(View v) {
         // There is no seeding step here, so an empty stored time reaches daysSince as it is.
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            r2.a_2 ad = AdsHelper.interstitial01;
+            InterstitialAd ad = AdsHelper.interstitial01;
             if (ad != null) {
-                ad.e(Principal.this);
-                r2.a_2 ad01 = AdsHelper.interstitial01;
-                ad01.c(new g2.k_2() {
+                ad.show(Principal.this);
+                InterstitialAd ad01 = AdsHelper.interstitial01;
+                ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date = new Date();
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3536,7 +3540,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void c(g2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -3550,19 +3554,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     }
                 );
             } else {
-                r2.a_2 ad1 = AdsHelper.interstitial02;
+                InterstitialAd ad1 = AdsHelper.interstitial02;
                 if (ad1 != null) {
-                    ad1.e(Principal.this);
-                    r2.a_2 ad02 = AdsHelper.interstitial02;
-                    ad02.c(new g2.k_2() {
+                    ad1.show(Principal.this);
+                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                    ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date date = new Date();
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3579,7 +3583,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void c(g2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -3593,19 +3597,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         }
                     );
                 } else {
-                    r2.a_2 ad2 = AdsHelper.interstitial03;
+                    InterstitialAd ad2 = AdsHelper.interstitial03;
                     if (ad2 != null) {
-                        ad2.e(Principal.this);
-                        r2.a_2 ad03 = AdsHelper.interstitial03;
-                        ad03.c(new g2.k_2() {
+                        ad2.show(Principal.this);
+                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                        ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3622,7 +3626,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void c(g2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -3636,19 +3640,19 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                 }
                             }
                         );
                     } else {
-                        r2.a_2 ad3 = AdsHelper.interstitial04;
+                        InterstitialAd ad3 = AdsHelper.interstitial04;
                         if (ad3 != null) {
-                            ad3.e(Principal.this);
-                            r2.a_2 ad04 = AdsHelper.interstitial04;
-                            ad04.c(new g2.k_2() {
+                            ad3.show(Principal.this);
+                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                            ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         Date date = new Date();
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
@@ -3666,7 +3670,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void c(g2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -3680,7 +3684,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 }
                             );

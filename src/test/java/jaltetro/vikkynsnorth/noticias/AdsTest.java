@@ -21,7 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import ads.AdsHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +77,8 @@ public class AdsTest {
         // Slots 02 and 04 loaded: 02 shows first, the article opens only when it is dismissed.
         AdsHelper.loadInterstitial02(activity);
         idle();
-        r2.a_2 used = AdsHelper.interstitial02;
-        r2.a_2 fourth = AdsHelper.interstitial04;
+        InterstitialAd used = AdsHelper.interstitial02;
+        InterstitialAd fourth = AdsHelper.interstitial04;
         activity.findViewById(R.id.profile_image1).performClick();
         assertEquals("Noticia02Fragment", page(activity));
         idle();

@@ -6,12 +6,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import g2.s_2;
-import initialization.InitializationStatus;
-import initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    private static s_2 requestConfiguration;
+    private static RequestConfiguration requestConfiguration;
 
     private MobileAds() {
     }
@@ -24,18 +23,16 @@ public class MobileAds {
         });
     }
 
-    /** initialize without a listener. */
-    public static void b(Context context) {
+    public static void initialize(Context context) {
         initialize(context, null);
     }
 
-    /** The version string. */
-    public static String a() {
+    public static String getVersion() {
         return "stand-in";
     }
 
     /** Keeps the request configuration for the requests that follow. */
-    public static void d(s_2 configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads' FullScreenContentCallback: what a full-screen ad tells as it
-// shows. b() dismissed, e() shown.
-package ads;
+// shows.
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
-    public void e() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdError: why an ad failed, as a message.
-package ads;
+package com.google.android.gms.ads;
 
 public class AdError {
     private final String message;

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' AdView, the banner: a view that, asked to load, tells its
 // listener later on the main looper that it has loaded, when it has an ad unit id. It shows as a
 // plain grey strip of a banner's height.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' OnInitializationCompleteListener: told when MobileAds has started.
-package initialization;
+package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus initializationStatus);

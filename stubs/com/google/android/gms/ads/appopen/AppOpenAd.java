@@ -1,13 +1,14 @@
-// Stand-in for Google Mobile Ads' AppOpenAd: loading and showing are ads.FullScreenAd's.
-package appopen;
+// Stand-in for Google Mobile Ads' AppOpenAd: loading and showing are
+// com.google.android.gms.ads.FullScreenAd's.
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 
-import ads.AdRequest;
-import ads.FullScreenAd;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd extends FullScreenAd {
     private AppOpenAd() {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdRequest: the request that every ad load takes.
-package ads;
+package com.google.android.gms.ads;
 
 public class AdRequest {
     private AdRequest() {

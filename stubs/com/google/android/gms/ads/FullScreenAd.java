@@ -1,9 +1,9 @@
-// Stand-in for the part that Google Mobile Ads' full-screen ads (appopen.AppOpenAd and the
-// interstitial r2.a_2) share: loading hands a new ad over later on the main looper (or a LoadAdError
-// when there is no ad unit id), and their show logic. Showing reports, later on the main looper, to the
-// callback set by then: e() (shown) and then b() (dismissed), as if the user closed the ad. An ad
+// Stand-in for the part that Google Mobile Ads' full-screen ads (appopen.AppOpenAd and
+// interstitial.InterstitialAd) share: loading hands a new ad over later on the main looper (or a
+// LoadAdError when there is no ad unit id), and their show logic. Showing reports, later on the main
+// looper, to the callback set by then: shown and then dismissed, as if the user closed the ad. An ad
 // that was already shown, or a missing or finishing activity, reports failed to show instead.
-package ads;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -41,10 +41,10 @@ public abstract class FullScreenAd {
                 return;
             }
             if (failure != null) {
-                callback.onAdFailedToShowFullScreenContent(new g2.a_2(failure));
+                callback.onAdFailedToShowFullScreenContent(new AdError(failure));
             } else {
-                callback.e();
-                callback.b();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' LoadAdError: why an ad failed to load.
-package ads;
+package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
     public LoadAdError(String message) {

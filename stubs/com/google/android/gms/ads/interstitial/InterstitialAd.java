@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: loading and showing are
+// com.google.android.gms.ads.FullScreenAd's.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAd extends FullScreenAd {
+    private InterstitialAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            InterstitialAdLoadCallback callback) {
+        deliver(adUnitId, InterstitialAd::new, callback::onAdLoaded, callback::onAdFailedToLoad);
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        setCallback(callback);
+    }
+
+    public void show(Activity activity) {
+        present(activity);
+    }
+}
