@@ -2,11 +2,11 @@ package jaltetro.vikkynsnorth.noticias;
 
 import android.app.Activity;
 
-import ump.ConsentDebugSettings;
-import ump.ConsentInformation;
-import ump.ConsentRequestParameters;
-import ump.FormError;
-import ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Consent flow for one activity. It requests an info update, and on success loads the form. The
@@ -30,7 +30,7 @@ public class ConsentManager {
     }
 
     private void loadConsentForm(ConsentCallback callback) {
-        UserMessagingPlatform.b(
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 activity,
                 formError -> deliverResult(callback, formError)
         );
@@ -45,7 +45,7 @@ public class ConsentManager {
     }
 
     public boolean canRequestAds() {
-        return consentInformation.b();
+        return consentInformation.canRequestAds();
     }
 
     public void requestConsent(ConsentCallback callback) {

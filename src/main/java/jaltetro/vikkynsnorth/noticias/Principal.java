@@ -45,6 +45,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.ump.FormError;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -1890,9 +1891,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
      * A non-null error is only logged as a warning and does not stop ad loading when canRequestAds
      * allows it.
      */
-    private void onConsentUpdated(ump.FormError consentError) {
+    private void onConsentUpdated(FormError consentError) {
         if (consentError != null) {
-            Log.w(TAG, String.format("%s: %s", consentError.a(), consentError.b()));
+            Log.w(TAG, String.format("%s: %s", consentError.getErrorCode(), consentError.getMessage()));
         }
 
         if (consentHelper.canRequestAds()) {

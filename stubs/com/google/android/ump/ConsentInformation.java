@@ -1,9 +1,9 @@
 // Stand-in for the User Messaging Platform's ConsentInformation: the app's consent state. An info
 // update succeeds later on the main looper (there is no consent server, so the failure listener is
-// never called) and makes the privacy options REQUIRED; b() (ads may be requested) is true once the
+// never called) and makes the privacy options REQUIRED; canRequestAds() is true once the
 // consent form has recorded consent, which is kept in a SharedPreferences file of the stand-in's
 // own so that it outlives the process.
-package ump;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +52,7 @@ public class ConsentInformation {
     }
 
     /** Whether ads may be requested: true once consent has been recorded. */
-    public boolean b() {
+    public boolean canRequestAds() {
         return preferences.getBoolean(KEY_CONSENT_RECORDED, false);
     }
 

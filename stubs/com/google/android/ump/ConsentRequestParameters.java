@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform's ConsentRequestParameters: the parameters of a consent
 // information update, holding the debug settings they were built with.
-package ump;
+package com.google.android.ump;
 
 public class ConsentRequestParameters {
     private final ConsentDebugSettings consentDebugSettings;

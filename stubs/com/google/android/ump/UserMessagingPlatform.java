@@ -1,9 +1,9 @@
 // Stand-in for the User Messaging Platform's UserMessagingPlatform: hands out the app's
-// ConsentInformation, and b(Activity, listener) loads and shows the consent form when consent is
-// still required. The stand-in's form has no screen and no server: it is accepted at once, the
-// consent is recorded, and the listener hears later on the main looper (null, or a FormError when
-// the consent information was never updated).
-package ump;
+// ConsentInformation, and loadAndShowConsentFormIfRequired loads and shows the consent form when
+// consent is still required. The stand-in's form has no screen and no server: it is accepted at
+// once, the consent is recorded, and the listener hears later on the main looper (null, or a
+// FormError when the consent information was never updated).
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,12 +29,12 @@ public class UserMessagingPlatform {
         return consentInformation;
     }
 
-    public static void b(Activity activity, OnConsentFormDismissedListener listener) {
+    public static void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
         ConsentInformation information = getConsentInformation(activity);
         FormError formError = null;
         if (!information.isUpdated()) {
             formError = new FormError(1, "Consent information has not been updated.");
-        } else if (!information.b()) {
+        } else if (!information.canRequestAds()) {
             information.recordConsent();
         }
         FormError result = formError;

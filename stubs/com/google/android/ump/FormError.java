@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform's FormError: an error that a consent step reports,
-// with a() its code and b() its message.
-package ump;
+// with its code and its message.
+package com.google.android.ump;
 
 public class FormError {
     private final int code;
@@ -11,11 +11,11 @@ public class FormError {
         this.message = message;
     }
 
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 
-    public String b() {
+    public String getMessage() {
         return message;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform's ConsentDebugSettings: debug options for a consent
 // request, built from a Context with no options set.
-package ump;
+package com.google.android.ump;
 
 import android.content.Context;
 
