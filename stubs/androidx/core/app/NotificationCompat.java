@@ -20,20 +20,17 @@ public class NotificationCompat {
             builder = new Notification.Builder(context, channelId);
         }
 
-        /** Content title. */
-        public Builder r(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        /** Content text. */
-        public Builder q(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        /** Auto-cancel. */
-        public Builder l(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
@@ -43,14 +40,12 @@ public class NotificationCompat {
             return this;
         }
 
-        /** Content intent. */
-        public Builder p(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        /** Ticker text. */
-        public Builder o(CharSequence tickerText) {
+        public Builder setTicker(CharSequence tickerText) {
             builder.setTicker(tickerText);
             return this;
         }
@@ -60,8 +55,7 @@ public class NotificationCompat {
             return this;
         }
 
-        /** Colour. */
-        public Builder n(int argb) {
+        public Builder setColor(int argb) {
             builder.setColor(argb);
             return this;
         }
@@ -71,20 +65,17 @@ public class NotificationCompat {
             return this;
         }
 
-        /** Priority. */
-        public Builder t(int priority) {
+        public Builder setPriority(int priority) {
             builder.setPriority(priority);
             return this;
         }
 
-        /** Number. */
-        public Builder z(int number) {
+        public Builder setNumber(int number) {
             builder.setNumber(number);
             return this;
         }
 
-        /** Small icon resource id. */
-        public Builder C(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
@@ -94,8 +85,7 @@ public class NotificationCompat {
             return this;
         }
 
-        /** Build. */
-        public Notification b() {
+        public Notification build() {
             return builder.build();
         }
     }
@@ -104,14 +94,12 @@ public class NotificationCompat {
 
         final Notification.BigPictureStyle style = new Notification.BigPictureStyle();
 
-        /** The big picture. */
-        public BigPictureStyle r(Bitmap picture) {
+        public BigPictureStyle bigPicture(Bitmap picture) {
             style.bigPicture(picture);
             return this;
         }
 
-        /** Summary text. */
-        public BigPictureStyle s(CharSequence summary) {
+        public BigPictureStyle setSummaryText(CharSequence summary) {
             style.setSummaryText(summary);
             return this;
         }

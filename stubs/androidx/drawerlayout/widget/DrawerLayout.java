@@ -35,7 +35,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Adds a listener told when a drawer opens or closes. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 

@@ -1,5 +1,4 @@
 // Stand-in for AndroidX Fragment's FragmentTransaction: hands on to android.app.FragmentTransaction.
-// b and o replace what the container holds; i and h commit.
 package androidx.fragment.app;
 
 public class FragmentTransaction {
@@ -9,13 +8,9 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    public FragmentTransaction b(int containerViewId, Fragment fragment) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         transaction.replace(containerViewId, fragment);
         return this;
-    }
-
-    public FragmentTransaction o(int containerViewId, Fragment fragment) {
-        return b(containerViewId, fragment);
     }
 
     public FragmentTransaction addToBackStack(String name) {
@@ -23,11 +18,7 @@ public class FragmentTransaction {
         return this;
     }
 
-    public int i() {
+    public int commit() {
         return transaction.commit();
-    }
-
-    public int h() {
-        return i();
     }
 }

@@ -48,8 +48,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void showNotification(RemoteMessage.Notification notification, Map<String, String> data) {
         // A data-only message has no notification part, and so no title or body.
-        String title = notification != null ? notification.c() : null;
-        String body = notification != null ? notification.a() : null;
+        String title = notification != null ? notification.getTitle() : null;
+        String body = notification != null ? notification.getBody() : null;
         Bundle bundle = new Bundle();
         bundle.putString("picture", data.get("picture"));
         // Only the marker "*" is saved, never message content.
@@ -60,18 +60,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // whose extras are replaced by those of the latest message.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_id))
-                .r(title)
-                .q(body)
-                .l(true)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setAutoCancel(true)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .p(pendingIntent)
-                .o("Hello")
+                .setContentIntent(pendingIntent)
+                .setTicker("Hello")
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.notificando))
-                .n(getColor(R.color.colorAccent))
+                .setColor(getColor(R.color.colorAccent))
                 .setLights(Color.RED, 1000, 300)
-                .t(NotificationCompat.PRIORITY_MAX)
-                .z(++notificationId)
-                .C(R.mipmap.notificando);
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setNumber(++notificationId)
+                .setSmallIcon(R.mipmap.notificando);
         // The image is fetched on this thread. A failed fetch or a bad URL only drops the big
         // picture, and the notification is still posted.
         try {
@@ -84,8 +84,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     pictureStream.close();
                     mBuilder.setStyle(
                             new NotificationCompat.BigPictureStyle()
-                                    .r(bigPicture)
-                                    .s(body));
+                                    .bigPicture(bigPicture)
+                                    .setSummaryText(body));
                 }
             }
         } catch (IOException e) {
@@ -106,7 +106,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
             notificationManager.createNotificationChannel(channel);
         }
-        Notification notify = mBuilder.b();
+        Notification notify = mBuilder.build();
         // Fixed id 0 makes each new notification replace the previous one. notificationId above
         // goes only to the builder.
         int notifyID = 0;

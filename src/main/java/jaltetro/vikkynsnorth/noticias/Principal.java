@@ -154,8 +154,8 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close
         );
-        drawer.a(drawerToggle);
-        drawerToggle.i();
+        drawer.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationMenu = navigationView.getMenu();
         // findItem returns null if the navigation menu has no R.id.tools item, so the menu
@@ -205,12 +205,12 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                    Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                   ft01.b(R.id.frameLayout, fragment0);
+                                   ft01.replace(R.id.frameLayout, fragment0);
                                    // Each opened article gets an unnamed back-stack entry, so a
                                    // back press returns to the previous content before the
                                    // activity finishes.
                                    ft01.addToBackStack(null);
-                                   ft01.i();
+                                   ft01.commit();
                                    // Clearing the slot before reloading means a click after this
                                    // point falls through to the next non-null slot. It does not
                                    // pick up this object again; only loadInterstitial01 sets the
@@ -223,9 +223,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                    Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                   ft01.b(R.id.frameLayout, fragment0);
+                                   ft01.replace(R.id.frameLayout, fragment0);
                                    ft01.addToBackStack(null);
-                                   ft01.i();
+                                   ft01.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
@@ -251,9 +251,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                        Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                       ft01.b(R.id.frameLayout, fragment0);
+                                       ft01.replace(R.id.frameLayout, fragment0);
                                        ft01.addToBackStack(null);
-                                       ft01.i();
+                                       ft01.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -262,9 +262,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                        Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                       ft01.b(R.id.frameLayout, fragment0);
+                                       ft01.replace(R.id.frameLayout, fragment0);
                                        ft01.addToBackStack(null);
-                                       ft01.i();
+                                       ft01.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -290,9 +290,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                            Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                           ft01.b(R.id.frameLayout, fragment0);
+                                           ft01.replace(R.id.frameLayout, fragment0);
                                            ft01.addToBackStack(null);
-                                           ft01.i();
+                                           ft01.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -302,11 +302,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                            Noticia01Fragment fragment0 = new Noticia01Fragment();
 
-                                           ft01.b(R.id.frameLayout, fragment0);
+                                           ft01.replace(R.id.frameLayout, fragment0);
 
                                            ft01.addToBackStack(null);
 
-                                           ft01.i();
+                                           ft01.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -331,9 +331,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                               ft01.b(R.id.frameLayout, fragment0);
+                                               ft01.replace(R.id.frameLayout, fragment0);
                                                ft01.addToBackStack(null);
-                                               ft01.i();
+                                               ft01.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -343,11 +343,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                Noticia01Fragment fragment0 = new Noticia01Fragment();
 
-                                               ft01.b(R.id.frameLayout, fragment0);
+                                               ft01.replace(R.id.frameLayout, fragment0);
 
                                                ft01.addToBackStack(null);
 
-                                               ft01.i();
+                                               ft01.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -364,9 +364,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    // requested again.
                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                    Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                   ft01.b(R.id.frameLayout, fragment0);
+                                   ft01.replace(R.id.frameLayout, fragment0);
                                    ft01.addToBackStack(null);
-                                   ft01.i();
+                                   ft01.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.interstitial02 = null;
                                    AdsHelper.interstitial03 = null;
@@ -380,9 +380,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    // Within the gap, no slot is read or cleared and the article opens directly.
                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                    Noticia01Fragment fragment0 = new Noticia01Fragment();
-                   ft01.b(R.id.frameLayout, fragment0);
+                   ft01.replace(R.id.frameLayout, fragment0);
                    ft01.addToBackStack(null);
-                   ft01.i();
+                   ft01.commit();
                }
            }
        });
@@ -410,9 +410,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                                    FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                    Noticia02Fragment fragment1 = new Noticia02Fragment();
-                                   ft02.b(R.id.frameLayout, fragment1);
+                                   ft02.replace(R.id.frameLayout, fragment1);
                                    ft02.addToBackStack(null);
-                                   ft02.i();
+                                   ft02.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
@@ -422,11 +422,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                    Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                   ft02.b(R.id.frameLayout, fragment1);
+                                   ft02.replace(R.id.frameLayout, fragment1);
 
                                    ft02.addToBackStack(null);
 
-                                   ft02.i();
+                                   ft02.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
@@ -451,11 +451,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                        Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                       ft02.b(R.id.frameLayout, fragment1);
+                                       ft02.replace(R.id.frameLayout, fragment1);
 
                                        ft02.addToBackStack(null);
 
-                                       ft02.i();
+                                       ft02.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -464,9 +464,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                        FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                        Noticia02Fragment fragment1 = new Noticia02Fragment();
-                                       ft02.b(R.id.frameLayout, fragment1);
+                                       ft02.replace(R.id.frameLayout, fragment1);
                                        ft02.addToBackStack(null);
-                                       ft02.i();
+                                       ft02.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -491,11 +491,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                            Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                           ft02.b(R.id.frameLayout, fragment1);
+                                           ft02.replace(R.id.frameLayout, fragment1);
 
                                            ft02.addToBackStack(null);
 
-                                           ft02.i();
+                                           ft02.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -505,11 +505,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                            Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                           ft02.b(R.id.frameLayout, fragment1);
+                                           ft02.replace(R.id.frameLayout, fragment1);
 
                                            ft02.addToBackStack(null);
 
-                                           ft02.i();
+                                           ft02.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -534,11 +534,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                                Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                               ft02.b(R.id.frameLayout, fragment1);
+                                               ft02.replace(R.id.frameLayout, fragment1);
 
                                                ft02.addToBackStack(null);
 
-                                               ft02.i();
+                                               ft02.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -548,11 +548,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                                Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                               ft02.b(R.id.frameLayout, fragment1);
+                                               ft02.replace(R.id.frameLayout, fragment1);
 
                                                ft02.addToBackStack(null);
 
-                                               ft02.i();
+                                               ft02.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -565,9 +565,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                } else {
                                    FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                    Noticia02Fragment fragment1 = new Noticia02Fragment();
-                                   ft02.b(R.id.frameLayout, fragment1);
+                                   ft02.replace(R.id.frameLayout, fragment1);
                                    ft02.addToBackStack(null);
-                                   ft02.i();
+                                   ft02.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.interstitial02 = null;
                                    AdsHelper.interstitial03 = null;
@@ -581,11 +581,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                    Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                   ft02.b(R.id.frameLayout, fragment1);
+                   ft02.replace(R.id.frameLayout, fragment1);
 
                    ft02.addToBackStack(null);
 
-                   ft02.i();
+                   ft02.commit();
                }
            }
        });
@@ -613,11 +613,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                    Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                   ft03.b(R.id.frameLayout, fragment2);
+                                   ft03.replace(R.id.frameLayout, fragment2);
 
                                    ft03.addToBackStack(null);
 
-                                   ft03.i();
+                                   ft03.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
@@ -627,9 +627,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                    Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                   ft03.b(R.id.frameLayout, fragment2);
+                                   ft03.replace(R.id.frameLayout, fragment2);
                                    ft03.addToBackStack(null);
-                                   ft03.i();
+                                   ft03.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
@@ -654,11 +654,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                        Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                       ft03.b(R.id.frameLayout, fragment2);
+                                       ft03.replace(R.id.frameLayout, fragment2);
 
                                        ft03.addToBackStack(null);
 
-                                       ft03.i();
+                                       ft03.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -667,9 +667,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                        FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                        Noticia03Fragment fragment2 = new Noticia03Fragment();
-                                       ft03.b(R.id.frameLayout, fragment2);
+                                       ft03.replace(R.id.frameLayout, fragment2);
                                        ft03.addToBackStack(null);
-                                       ft03.i();
+                                       ft03.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -694,11 +694,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                            Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                           ft03.b(R.id.frameLayout, fragment2);
+                                           ft03.replace(R.id.frameLayout, fragment2);
 
                                            ft03.addToBackStack(null);
 
-                                           ft03.i();
+                                           ft03.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -708,11 +708,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                            Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                           ft03.b(R.id.frameLayout, fragment2);
+                                           ft03.replace(R.id.frameLayout, fragment2);
 
                                            ft03.addToBackStack(null);
 
-                                           ft03.i();
+                                           ft03.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -737,11 +737,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                                Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                               ft03.b(R.id.frameLayout, fragment2);
+                                               ft03.replace(R.id.frameLayout, fragment2);
 
                                                ft03.addToBackStack(null);
 
-                                               ft03.i();
+                                               ft03.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -751,11 +751,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                                Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                               ft03.b(R.id.frameLayout, fragment2);
+                                               ft03.replace(R.id.frameLayout, fragment2);
 
                                                ft03.addToBackStack(null);
 
-                                               ft03.i();
+                                               ft03.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -768,9 +768,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                } else {
                                    FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                    Noticia03Fragment fragment2 = new Noticia03Fragment();
-                                   ft03.b(R.id.frameLayout, fragment2);
+                                   ft03.replace(R.id.frameLayout, fragment2);
                                    ft03.addToBackStack(null);
-                                   ft03.i();
+                                   ft03.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.interstitial02 = null;
                                    AdsHelper.interstitial03 = null;
@@ -784,11 +784,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                    Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                   ft03.b(R.id.frameLayout, fragment2);
+                   ft03.replace(R.id.frameLayout, fragment2);
 
                    ft03.addToBackStack(null);
 
-                   ft03.i();
+                   ft03.commit();
                }
            }
        });
@@ -816,11 +816,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                    Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                   ft04.b(R.id.frameLayout, fragment3);
+                                   ft04.replace(R.id.frameLayout, fragment3);
 
                                    ft04.addToBackStack(null);
 
-                                   ft04.i();
+                                   ft04.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
@@ -830,11 +830,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                    Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                   ft04.b(R.id.frameLayout, fragment3);
+                                   ft04.replace(R.id.frameLayout, fragment3);
 
                                    ft04.addToBackStack(null);
 
-                                   ft04.i();
+                                   ft04.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
@@ -859,11 +859,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                        Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                       ft04.b(R.id.frameLayout, fragment3);
+                                       ft04.replace(R.id.frameLayout, fragment3);
 
                                        ft04.addToBackStack(null);
 
-                                       ft04.i();
+                                       ft04.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -873,11 +873,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                        Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                       ft04.b(R.id.frameLayout, fragment3);
+                                       ft04.replace(R.id.frameLayout, fragment3);
 
                                        ft04.addToBackStack(null);
 
-                                       ft04.i();
+                                       ft04.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -902,11 +902,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                            Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                           ft04.b(R.id.frameLayout, fragment3);
+                                           ft04.replace(R.id.frameLayout, fragment3);
 
                                            ft04.addToBackStack(null);
 
-                                           ft04.i();
+                                           ft04.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -916,11 +916,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                            Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                           ft04.b(R.id.frameLayout, fragment3);
+                                           ft04.replace(R.id.frameLayout, fragment3);
 
                                            ft04.addToBackStack(null);
 
-                                           ft04.i();
+                                           ft04.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -945,11 +945,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                                Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                               ft04.b(R.id.frameLayout, fragment3);
+                                               ft04.replace(R.id.frameLayout, fragment3);
 
                                                ft04.addToBackStack(null);
 
-                                               ft04.i();
+                                               ft04.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -959,11 +959,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                                Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                               ft04.b(R.id.frameLayout, fragment3);
+                                               ft04.replace(R.id.frameLayout, fragment3);
 
                                                ft04.addToBackStack(null);
 
-                                               ft04.i();
+                                               ft04.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -976,9 +976,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                } else {
                                    FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                    Noticia04Fragment fragment3 = new Noticia04Fragment();
-                                   ft04.b(R.id.frameLayout, fragment3);
+                                   ft04.replace(R.id.frameLayout, fragment3);
                                    ft04.addToBackStack(null);
-                                   ft04.i();
+                                   ft04.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.interstitial02 = null;
                                    AdsHelper.interstitial03 = null;
@@ -992,11 +992,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                    Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                   ft04.b(R.id.frameLayout, fragment3);
+                   ft04.replace(R.id.frameLayout, fragment3);
 
                    ft04.addToBackStack(null);
 
-                   ft04.i();
+                   ft04.commit();
                }
            }
        });
@@ -1024,11 +1024,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                     Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                    ft05.b(R.id.frameLayout, fragment4);
+                                    ft05.replace(R.id.frameLayout, fragment4);
 
                                     ft05.addToBackStack(null);
 
-                                    ft05.i();
+                                    ft05.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1038,11 +1038,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                     Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                    ft05.b(R.id.frameLayout, fragment4);
+                                    ft05.replace(R.id.frameLayout, fragment4);
 
                                     ft05.addToBackStack(null);
 
-                                    ft05.i();
+                                    ft05.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1067,11 +1067,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                         Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                        ft05.b(R.id.frameLayout, fragment4);
+                                        ft05.replace(R.id.frameLayout, fragment4);
 
                                         ft05.addToBackStack(null);
 
-                                        ft05.i();
+                                        ft05.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1080,9 +1080,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                         Noticia05Fragment fragment4 = new Noticia05Fragment();
-                                        ft05.b(R.id.frameLayout, fragment4);
+                                        ft05.replace(R.id.frameLayout, fragment4);
                                         ft05.addToBackStack(null);
-                                        ft05.i();
+                                        ft05.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1107,11 +1107,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                             Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                            ft05.b(R.id.frameLayout, fragment4);
+                                            ft05.replace(R.id.frameLayout, fragment4);
 
                                             ft05.addToBackStack(null);
 
-                                            ft05.i();
+                                            ft05.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1121,11 +1121,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                             Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                            ft05.b(R.id.frameLayout, fragment4);
+                                            ft05.replace(R.id.frameLayout, fragment4);
 
                                             ft05.addToBackStack(null);
 
-                                            ft05.i();
+                                            ft05.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1150,11 +1150,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                 FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                                 Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                                ft05.b(R.id.frameLayout, fragment4);
+                                                ft05.replace(R.id.frameLayout, fragment4);
 
                                                 ft05.addToBackStack(null);
 
-                                                ft05.i();
+                                                ft05.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1164,11 +1164,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                 FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                                 Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                                ft05.b(R.id.frameLayout, fragment4);
+                                                ft05.replace(R.id.frameLayout, fragment4);
 
                                                 ft05.addToBackStack(null);
 
-                                                ft05.i();
+                                                ft05.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1181,9 +1181,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 } else {
                                     FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                     Noticia05Fragment fragment4 = new Noticia05Fragment();
-                                    ft05.b(R.id.frameLayout, fragment4);
+                                    ft05.replace(R.id.frameLayout, fragment4);
                                     ft05.addToBackStack(null);
-                                    ft05.i();
+                                    ft05.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.interstitial02 = null;
                                     AdsHelper.interstitial03 = null;
@@ -1197,11 +1197,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                     Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                    ft05.b(R.id.frameLayout, fragment4);
+                    ft05.replace(R.id.frameLayout, fragment4);
 
                     ft05.addToBackStack(null);
 
-                    ft05.i();
+                    ft05.commit();
                 }
             }
         });
@@ -1229,11 +1229,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                     Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                                    ft06.b(R.id.frameLayout, fragment5);
+                                    ft06.replace(R.id.frameLayout, fragment5);
 
                                     ft06.addToBackStack(null);
 
-                                    ft06.i();
+                                    ft06.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1243,11 +1243,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                     Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                                    ft06.b(R.id.frameLayout, fragment5);
+                                    ft06.replace(R.id.frameLayout, fragment5);
 
                                     ft06.addToBackStack(null);
 
-                                    ft06.i();
+                                    ft06.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1271,9 +1271,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                                         FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                         Noticia06Fragment fragment5 = new Noticia06Fragment();
-                                        ft06.b(R.id.frameLayout, fragment5);
+                                        ft06.replace(R.id.frameLayout, fragment5);
                                         ft06.addToBackStack(null);
-                                        ft06.i();
+                                        ft06.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1282,9 +1282,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                         Noticia06Fragment fragment5 = new Noticia06Fragment();
-                                        ft06.b(R.id.frameLayout, fragment5);
+                                        ft06.replace(R.id.frameLayout, fragment5);
                                         ft06.addToBackStack(null);
-                                        ft06.i();
+                                        ft06.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1309,11 +1309,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                             Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                                            ft06.b(R.id.frameLayout, fragment5);
+                                            ft06.replace(R.id.frameLayout, fragment5);
 
                                             ft06.addToBackStack(null);
 
-                                            ft06.i();
+                                            ft06.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1323,11 +1323,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                             Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                                            ft06.b(R.id.frameLayout, fragment5);
+                                            ft06.replace(R.id.frameLayout, fragment5);
 
                                             ft06.addToBackStack(null);
 
-                                            ft06.i();
+                                            ft06.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1351,9 +1351,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                                                 FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                                 Noticia06Fragment fragment5 = new Noticia06Fragment();
-                                                ft06.b(R.id.frameLayout, fragment5);
+                                                ft06.replace(R.id.frameLayout, fragment5);
                                                 ft06.addToBackStack(null);
-                                                ft06.i();
+                                                ft06.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1362,9 +1362,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                 FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                                 Noticia06Fragment fragment5 = new Noticia06Fragment();
-                                                ft06.b(R.id.frameLayout, fragment5);
+                                                ft06.replace(R.id.frameLayout, fragment5);
                                                 ft06.addToBackStack(null);
-                                                ft06.i();
+                                                ft06.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1377,9 +1377,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 } else {
                                     FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                     Noticia06Fragment fragment5 = new Noticia06Fragment();
-                                    ft06.b(R.id.frameLayout, fragment5);
+                                    ft06.replace(R.id.frameLayout, fragment5);
                                     ft06.addToBackStack(null);
-                                    ft06.i();
+                                    ft06.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.interstitial02 = null;
                                     AdsHelper.interstitial03 = null;
@@ -1393,11 +1393,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                     Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                    ft06.b(R.id.frameLayout, fragment5);
+                    ft06.replace(R.id.frameLayout, fragment5);
 
                     ft06.addToBackStack(null);
 
-                    ft06.i();
+                    ft06.commit();
                 }
             }
         });
@@ -1425,11 +1425,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                    ft01.b(R.id.frameLayout, fragment6);
+                                    ft01.replace(R.id.frameLayout, fragment6);
 
                                     ft01.addToBackStack(null);
 
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1439,11 +1439,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                    ft01.b(R.id.frameLayout, fragment6);
+                                    ft01.replace(R.id.frameLayout, fragment6);
 
                                     ft01.addToBackStack(null);
 
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1468,11 +1468,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                        ft01.b(R.id.frameLayout, fragment6);
+                                        ft01.replace(R.id.frameLayout, fragment6);
 
                                         ft01.addToBackStack(null);
 
-                                        ft01.i();
+                                        ft01.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1481,9 +1481,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia07Fragment fragment6 = new Noticia07Fragment();
-                                        ft01.b(R.id.frameLayout, fragment6);
+                                        ft01.replace(R.id.frameLayout, fragment6);
                                         ft01.addToBackStack(null);
-                                        ft01.i();
+                                        ft01.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1508,11 +1508,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                             Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                            ft01.b(R.id.frameLayout, fragment6);
+                                            ft01.replace(R.id.frameLayout, fragment6);
 
                                             ft01.addToBackStack(null);
 
-                                            ft01.i();
+                                            ft01.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1522,11 +1522,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                             Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                            ft01.b(R.id.frameLayout, fragment6);
+                                            ft01.replace(R.id.frameLayout, fragment6);
 
                                             ft01.addToBackStack(null);
 
-                                            ft01.i();
+                                            ft01.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1551,11 +1551,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                 Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                                ft01.b(R.id.frameLayout, fragment6);
+                                                ft01.replace(R.id.frameLayout, fragment6);
 
                                                 ft01.addToBackStack(null);
 
-                                                ft01.i();
+                                                ft01.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1565,11 +1565,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                 Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                                ft01.b(R.id.frameLayout, fragment6);
+                                                ft01.replace(R.id.frameLayout, fragment6);
 
                                                 ft01.addToBackStack(null);
 
-                                                ft01.i();
+                                                ft01.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1582,9 +1582,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 } else {
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia07Fragment fragment6 = new Noticia07Fragment();
-                                    ft01.b(R.id.frameLayout, fragment6);
+                                    ft01.replace(R.id.frameLayout, fragment6);
                                     ft01.addToBackStack(null);
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.interstitial02 = null;
                                     AdsHelper.interstitial03 = null;
@@ -1598,11 +1598,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     FragmentTransaction ft07 = getSupportFragmentManager().beginTransaction();
                     Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                    ft07.b(R.id.frameLayout, fragment6);
+                    ft07.replace(R.id.frameLayout, fragment6);
 
                     ft07.addToBackStack(null);
 
-                    ft07.i();
+                    ft07.commit();
                 }
             }
         });
@@ -1630,11 +1630,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                    ft01.b(R.id.frameLayout, fragment6);
+                                    ft01.replace(R.id.frameLayout, fragment6);
 
                                     ft01.addToBackStack(null);
 
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1644,11 +1644,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                    ft01.b(R.id.frameLayout, fragment6);
+                                    ft01.replace(R.id.frameLayout, fragment6);
 
                                     ft01.addToBackStack(null);
 
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1672,9 +1672,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia08Fragment fragment6 = new Noticia08Fragment();
-                                        ft01.b(R.id.frameLayout, fragment6);
+                                        ft01.replace(R.id.frameLayout, fragment6);
                                         ft01.addToBackStack(null);
-                                        ft01.i();
+                                        ft01.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1683,9 +1683,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia08Fragment fragment6 = new Noticia08Fragment();
-                                        ft01.b(R.id.frameLayout, fragment6);
+                                        ft01.replace(R.id.frameLayout, fragment6);
                                         ft01.addToBackStack(null);
-                                        ft01.i();
+                                        ft01.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1710,11 +1710,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                             Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                            ft01.b(R.id.frameLayout, fragment6);
+                                            ft01.replace(R.id.frameLayout, fragment6);
 
                                             ft01.addToBackStack(null);
 
-                                            ft01.i();
+                                            ft01.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1724,11 +1724,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                             Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                            ft01.b(R.id.frameLayout, fragment6);
+                                            ft01.replace(R.id.frameLayout, fragment6);
 
                                             ft01.addToBackStack(null);
 
-                                            ft01.i();
+                                            ft01.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1753,11 +1753,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                 Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                                ft01.b(R.id.frameLayout, fragment6);
+                                                ft01.replace(R.id.frameLayout, fragment6);
 
                                                 ft01.addToBackStack(null);
 
-                                                ft01.i();
+                                                ft01.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1767,11 +1767,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                 Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                                ft01.b(R.id.frameLayout, fragment6);
+                                                ft01.replace(R.id.frameLayout, fragment6);
 
                                                 ft01.addToBackStack(null);
 
-                                                ft01.i();
+                                                ft01.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1784,9 +1784,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 } else {
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia08Fragment fragment6 = new Noticia08Fragment();
-                                    ft01.b(R.id.frameLayout, fragment6);
+                                    ft01.replace(R.id.frameLayout, fragment6);
                                     ft01.addToBackStack(null);
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.interstitial02 = null;
                                     AdsHelper.interstitial03 = null;
@@ -1800,11 +1800,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                     Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                    ft01.b(R.id.frameLayout, fragment6);
+                    ft01.replace(R.id.frameLayout, fragment6);
 
                     ft01.addToBackStack(null);
 
-                    ft01.i();
+                    ft01.commit();
                 }
             }
         });
@@ -1812,7 +1812,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
         // The link's own text is parsed as the URI, so that text must be a full address with a
         // scheme for the view intent to resolve. The listener can capture textLink because the
         // variable is effectively final.
-        TextView textLink = (TextView) navigationView.f(0).findViewById(R.id.textLink);
+        TextView textLink = (TextView) navigationView.getHeaderView(0).findViewById(R.id.textLink);
 
         textLink.setOnClickListener(new View.OnClickListener() {
 
@@ -2010,11 +2010,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
             Fragment fragment0 = new Nav06Fragment();
 
-            ft05.b(R.id.frameLayout, fragment0);
+            ft05.replace(R.id.frameLayout, fragment0);
 
             ft05.addToBackStack(null);
 
-            ft05.i();
+            ft05.commit();
         } else if (id == R.id.nav_07) {
             navigationMenu = navigationView.getMenu();
             toolsItem = navigationMenu.findItem(R.id.tools);
@@ -2049,17 +2049,17 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
             Fragment fragment0 = new Nav08Fragment();
 
-            ft05.b(R.id.frameLayout, fragment0);
+            ft05.replace(R.id.frameLayout, fragment0);
 
             ft05.addToBackStack(null);
 
-            ft05.i();
+            ft05.commit();
         }
 
         // Inserting Fragment
         if (fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.beginTransaction().o(R.id.frameLayout, fragment).h();
+            fragmentManager.beginTransaction().replace(R.id.frameLayout, fragment).commit();
         }
 
         // Close navigation drawer
@@ -2103,9 +2103,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia01Fragment fragment0 = new Noticia01Fragment();
-                            ft01.b(R.id.frameLayout, fragment0);
+                            ft01.replace(R.id.frameLayout, fragment0);
                             ft01.addToBackStack(null);
-                            ft01.i();
+                            ft01.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2115,11 +2115,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia01Fragment fragment0 = new Noticia01Fragment();
 
-                            ft01.b(R.id.frameLayout, fragment0);
+                            ft01.replace(R.id.frameLayout, fragment0);
 
                             ft01.addToBackStack(null);
 
-                            ft01.i();
+                            ft01.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2143,9 +2143,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                ft01.b(R.id.frameLayout, fragment0);
+                                ft01.replace(R.id.frameLayout, fragment0);
                                 ft01.addToBackStack(null);
-                                ft01.i();
+                                ft01.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2154,9 +2154,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                ft01.b(R.id.frameLayout, fragment0);
+                                ft01.replace(R.id.frameLayout, fragment0);
                                 ft01.addToBackStack(null);
-                                ft01.i();
+                                ft01.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2180,9 +2180,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                    ft01.b(R.id.frameLayout, fragment0);
+                                    ft01.replace(R.id.frameLayout, fragment0);
                                     ft01.addToBackStack(null);
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2191,9 +2191,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                    ft01.b(R.id.frameLayout, fragment0);
+                                    ft01.replace(R.id.frameLayout, fragment0);
                                     ft01.addToBackStack(null);
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2217,9 +2217,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                        ft01.b(R.id.frameLayout, fragment0);
+                                        ft01.replace(R.id.frameLayout, fragment0);
                                         ft01.addToBackStack(null);
-                                        ft01.i();
+                                        ft01.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2228,9 +2228,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                        ft01.b(R.id.frameLayout, fragment0);
+                                        ft01.replace(R.id.frameLayout, fragment0);
                                         ft01.addToBackStack(null);
-                                        ft01.i();
+                                        ft01.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2243,9 +2243,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         } else {
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia01Fragment fragment0 = new Noticia01Fragment();
-                            ft01.b(R.id.frameLayout, fragment0);
+                            ft01.replace(R.id.frameLayout, fragment0);
                             ft01.addToBackStack(null);
-                            ft01.i();
+                            ft01.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -2259,11 +2259,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
             Noticia01Fragment fragment0 = new Noticia01Fragment();
 
-            ft01.b(R.id.frameLayout, fragment0);
+            ft01.replace(R.id.frameLayout, fragment0);
 
             ft01.addToBackStack(null);
 
-            ft01.i();
+            ft01.commit();
         }
     }
 
@@ -2289,11 +2289,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                             Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                            ft02.b(R.id.frameLayout, fragment1);
+                            ft02.replace(R.id.frameLayout, fragment1);
 
                             ft02.addToBackStack(null);
 
-                            ft02.i();
+                            ft02.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2303,11 +2303,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                             Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                            ft02.b(R.id.frameLayout, fragment1);
+                            ft02.replace(R.id.frameLayout, fragment1);
 
                             ft02.addToBackStack(null);
 
-                            ft02.i();
+                            ft02.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2332,11 +2332,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                 Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                ft02.b(R.id.frameLayout, fragment1);
+                                ft02.replace(R.id.frameLayout, fragment1);
 
                                 ft02.addToBackStack(null);
 
-                                ft02.i();
+                                ft02.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2346,11 +2346,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                 Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                ft02.b(R.id.frameLayout, fragment1);
+                                ft02.replace(R.id.frameLayout, fragment1);
 
                                 ft02.addToBackStack(null);
 
-                                ft02.i();
+                                ft02.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2375,11 +2375,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                     Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                    ft02.b(R.id.frameLayout, fragment1);
+                                    ft02.replace(R.id.frameLayout, fragment1);
 
                                     ft02.addToBackStack(null);
 
-                                    ft02.i();
+                                    ft02.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2389,11 +2389,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                     Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                    ft02.b(R.id.frameLayout, fragment1);
+                                    ft02.replace(R.id.frameLayout, fragment1);
 
                                     ft02.addToBackStack(null);
 
-                                    ft02.i();
+                                    ft02.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2418,11 +2418,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                         Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                        ft02.b(R.id.frameLayout, fragment1);
+                                        ft02.replace(R.id.frameLayout, fragment1);
 
                                         ft02.addToBackStack(null);
 
-                                        ft02.i();
+                                        ft02.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -2433,11 +2433,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                         Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-                                        ft02.b(R.id.frameLayout, fragment1);
+                                        ft02.replace(R.id.frameLayout, fragment1);
 
                                         ft02.addToBackStack(null);
 
-                                        ft02.i();
+                                        ft02.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2450,9 +2450,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         } else {
                             FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                             Noticia02Fragment fragment1 = new Noticia02Fragment();
-                            ft02.b(R.id.frameLayout, fragment1);
+                            ft02.replace(R.id.frameLayout, fragment1);
                             ft02.addToBackStack(null);
-                            ft02.i();
+                            ft02.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -2466,11 +2466,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
             Noticia02Fragment fragment1 = new Noticia02Fragment();
 
-            ft02.b(R.id.frameLayout, fragment1);
+            ft02.replace(R.id.frameLayout, fragment1);
 
             ft02.addToBackStack(null);
 
-            ft02.i();
+            ft02.commit();
         }
     }
 
@@ -2496,11 +2496,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                             Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                            ft03.b(R.id.frameLayout, fragment2);
+                            ft03.replace(R.id.frameLayout, fragment2);
 
                             ft03.addToBackStack(null);
 
-                            ft03.i();
+                            ft03.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2510,11 +2510,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                             Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                            ft03.b(R.id.frameLayout, fragment2);
+                            ft03.replace(R.id.frameLayout, fragment2);
 
                             ft03.addToBackStack(null);
 
-                            ft03.i();
+                            ft03.commit();
 
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
@@ -2540,11 +2540,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                 Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                ft03.b(R.id.frameLayout, fragment2);
+                                ft03.replace(R.id.frameLayout, fragment2);
 
                                 ft03.addToBackStack(null);
 
-                                ft03.i();
+                                ft03.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2554,11 +2554,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                 Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                ft03.b(R.id.frameLayout, fragment2);
+                                ft03.replace(R.id.frameLayout, fragment2);
 
                                 ft03.addToBackStack(null);
 
-                                ft03.i();
+                                ft03.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2583,11 +2583,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                     Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                    ft03.b(R.id.frameLayout, fragment2);
+                                    ft03.replace(R.id.frameLayout, fragment2);
 
                                     ft03.addToBackStack(null);
 
-                                    ft03.i();
+                                    ft03.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2597,11 +2597,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                     Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                    ft03.b(R.id.frameLayout, fragment2);
+                                    ft03.replace(R.id.frameLayout, fragment2);
 
                                     ft03.addToBackStack(null);
 
-                                    ft03.i();
+                                    ft03.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2626,11 +2626,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                         Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                        ft03.b(R.id.frameLayout, fragment2);
+                                        ft03.replace(R.id.frameLayout, fragment2);
 
                                         ft03.addToBackStack(null);
 
-                                        ft03.i();
+                                        ft03.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2640,11 +2640,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                         Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-                                        ft03.b(R.id.frameLayout, fragment2);
+                                        ft03.replace(R.id.frameLayout, fragment2);
 
                                         ft03.addToBackStack(null);
 
-                                        ft03.i();
+                                        ft03.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2657,9 +2657,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         } else {
                             FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                             Noticia03Fragment fragment2 = new Noticia03Fragment();
-                            ft03.b(R.id.frameLayout, fragment2);
+                            ft03.replace(R.id.frameLayout, fragment2);
                             ft03.addToBackStack(null);
-                            ft03.i();
+                            ft03.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -2673,11 +2673,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
             Noticia03Fragment fragment2 = new Noticia03Fragment();
 
-            ft03.b(R.id.frameLayout, fragment2);
+            ft03.replace(R.id.frameLayout, fragment2);
 
             ft03.addToBackStack(null);
 
-            ft03.i();
+            ft03.commit();
         }
     }
 
@@ -2703,11 +2703,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                             Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                            ft04.b(R.id.frameLayout, fragment3);
+                            ft04.replace(R.id.frameLayout, fragment3);
 
                             ft04.addToBackStack(null);
 
-                            ft04.i();
+                            ft04.commit();
 
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
@@ -2718,11 +2718,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                             Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                            ft04.b(R.id.frameLayout, fragment3);
+                            ft04.replace(R.id.frameLayout, fragment3);
 
                             ft04.addToBackStack(null);
 
-                            ft04.i();
+                            ft04.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2747,11 +2747,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                 Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                ft04.b(R.id.frameLayout, fragment3);
+                                ft04.replace(R.id.frameLayout, fragment3);
 
                                 ft04.addToBackStack(null);
 
-                                ft04.i();
+                                ft04.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2761,11 +2761,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                 Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                ft04.b(R.id.frameLayout, fragment3);
+                                ft04.replace(R.id.frameLayout, fragment3);
 
                                 ft04.addToBackStack(null);
 
-                                ft04.i();
+                                ft04.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2790,11 +2790,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                     Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                    ft04.b(R.id.frameLayout, fragment3);
+                                    ft04.replace(R.id.frameLayout, fragment3);
 
                                     ft04.addToBackStack(null);
 
-                                    ft04.i();
+                                    ft04.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2804,11 +2804,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                     Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                    ft04.b(R.id.frameLayout, fragment3);
+                                    ft04.replace(R.id.frameLayout, fragment3);
 
                                     ft04.addToBackStack(null);
 
-                                    ft04.i();
+                                    ft04.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2833,11 +2833,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                         Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                        ft04.b(R.id.frameLayout, fragment3);
+                                        ft04.replace(R.id.frameLayout, fragment3);
 
                                         ft04.addToBackStack(null);
 
-                                        ft04.i();
+                                        ft04.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2847,11 +2847,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                         Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-                                        ft04.b(R.id.frameLayout, fragment3);
+                                        ft04.replace(R.id.frameLayout, fragment3);
 
                                         ft04.addToBackStack(null);
 
-                                        ft04.i();
+                                        ft04.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2864,9 +2864,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         } else {
                             FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                             Noticia04Fragment fragment3 = new Noticia04Fragment();
-                            ft04.b(R.id.frameLayout, fragment3);
+                            ft04.replace(R.id.frameLayout, fragment3);
                             ft04.addToBackStack(null);
-                            ft04.i();
+                            ft04.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -2880,11 +2880,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
             Noticia04Fragment fragment3 = new Noticia04Fragment();
 
-            ft04.b(R.id.frameLayout, fragment3);
+            ft04.replace(R.id.frameLayout, fragment3);
 
             ft04.addToBackStack(null);
 
-            ft04.i();
+            ft04.commit();
         }
     }
 
@@ -2910,11 +2910,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                             Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                            ft05.b(R.id.frameLayout, fragment4);
+                            ft05.replace(R.id.frameLayout, fragment4);
 
                             ft05.addToBackStack(null);
 
-                            ft05.i();
+                            ft05.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2924,11 +2924,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                             Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                            ft05.b(R.id.frameLayout, fragment4);
+                            ft05.replace(R.id.frameLayout, fragment4);
 
                             ft05.addToBackStack(null);
 
-                            ft05.i();
+                            ft05.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2953,11 +2953,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                 Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                ft05.b(R.id.frameLayout, fragment4);
+                                ft05.replace(R.id.frameLayout, fragment4);
 
                                 ft05.addToBackStack(null);
 
-                                ft05.i();
+                                ft05.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2967,11 +2967,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                 Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                ft05.b(R.id.frameLayout, fragment4);
+                                ft05.replace(R.id.frameLayout, fragment4);
 
                                 ft05.addToBackStack(null);
 
-                                ft05.i();
+                                ft05.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2996,11 +2996,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                     Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                    ft05.b(R.id.frameLayout, fragment4);
+                                    ft05.replace(R.id.frameLayout, fragment4);
 
                                     ft05.addToBackStack(null);
 
-                                    ft05.i();
+                                    ft05.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -3010,11 +3010,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                     Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                    ft05.b(R.id.frameLayout, fragment4);
+                                    ft05.replace(R.id.frameLayout, fragment4);
 
                                     ft05.addToBackStack(null);
 
-                                    ft05.i();
+                                    ft05.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -3039,11 +3039,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                         Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                        ft05.b(R.id.frameLayout, fragment4);
+                                        ft05.replace(R.id.frameLayout, fragment4);
 
                                         ft05.addToBackStack(null);
 
-                                        ft05.i();
+                                        ft05.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -3054,11 +3054,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                         Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-                                        ft05.b(R.id.frameLayout, fragment4);
+                                        ft05.replace(R.id.frameLayout, fragment4);
 
                                         ft05.addToBackStack(null);
 
-                                        ft05.i();
+                                        ft05.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -3071,9 +3071,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         } else {
                             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                             Noticia05Fragment fragment4 = new Noticia05Fragment();
-                            ft05.b(R.id.frameLayout, fragment4);
+                            ft05.replace(R.id.frameLayout, fragment4);
                             ft05.addToBackStack(null);
-                            ft05.i();
+                            ft05.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -3087,11 +3087,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
             Noticia05Fragment fragment4 = new Noticia05Fragment();
 
-            ft05.b(R.id.frameLayout, fragment4);
+            ft05.replace(R.id.frameLayout, fragment4);
 
             ft05.addToBackStack(null);
 
-            ft05.i();
+            ft05.commit();
         }
     }
 
@@ -3117,11 +3117,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                             Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                            ft06.b(R.id.frameLayout, fragment5);
+                            ft06.replace(R.id.frameLayout, fragment5);
 
                             ft06.addToBackStack(null);
 
-                            ft06.i();
+                            ft06.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -3131,11 +3131,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                             Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                            ft06.b(R.id.frameLayout, fragment5);
+                            ft06.replace(R.id.frameLayout, fragment5);
 
                             ft06.addToBackStack(null);
 
-                            ft06.i();
+                            ft06.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -3160,11 +3160,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                 Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                                ft06.b(R.id.frameLayout, fragment5);
+                                ft06.replace(R.id.frameLayout, fragment5);
 
                                 ft06.addToBackStack(null);
 
-                                ft06.i();
+                                ft06.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -3174,11 +3174,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                 Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                                ft06.b(R.id.frameLayout, fragment5);
+                                ft06.replace(R.id.frameLayout, fragment5);
 
                                 ft06.addToBackStack(null);
 
-                                ft06.i();
+                                ft06.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -3203,11 +3203,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                     Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                                    ft06.b(R.id.frameLayout, fragment5);
+                                    ft06.replace(R.id.frameLayout, fragment5);
 
                                     ft06.addToBackStack(null);
 
-                                    ft06.i();
+                                    ft06.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -3217,11 +3217,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                     Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                                    ft06.b(R.id.frameLayout, fragment5);
+                                    ft06.replace(R.id.frameLayout, fragment5);
 
                                     ft06.addToBackStack(null);
 
-                                    ft06.i();
+                                    ft06.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -3246,11 +3246,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                         Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                                        ft06.b(R.id.frameLayout, fragment5);
+                                        ft06.replace(R.id.frameLayout, fragment5);
 
                                         ft06.addToBackStack(null);
 
-                                        ft06.i();
+                                        ft06.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -3261,11 +3261,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                         Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-                                        ft06.b(R.id.frameLayout, fragment5);
+                                        ft06.replace(R.id.frameLayout, fragment5);
 
                                         ft06.addToBackStack(null);
 
-                                        ft06.i();
+                                        ft06.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -3279,9 +3279,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         } else {
                             FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                             Noticia06Fragment fragment5 = new Noticia06Fragment();
-                            ft06.b(R.id.frameLayout, fragment5);
+                            ft06.replace(R.id.frameLayout, fragment5);
                             ft06.addToBackStack(null);
-                            ft06.i();
+                            ft06.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -3295,11 +3295,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
             Noticia06Fragment fragment5 = new Noticia06Fragment();
 
-            ft06.b(R.id.frameLayout, fragment5);
+            ft06.replace(R.id.frameLayout, fragment5);
 
             ft06.addToBackStack(null);
 
-            ft06.i();
+            ft06.commit();
         }
     }
 
@@ -3325,11 +3325,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                            ft01.b(R.id.frameLayout, fragment6);
+                            ft01.replace(R.id.frameLayout, fragment6);
 
                             ft01.addToBackStack(null);
 
-                            ft01.i();
+                            ft01.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -3339,11 +3339,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                            ft01.b(R.id.frameLayout, fragment6);
+                            ft01.replace(R.id.frameLayout, fragment6);
 
                             ft01.addToBackStack(null);
 
-                            ft01.i();
+                            ft01.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -3368,11 +3368,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                ft01.b(R.id.frameLayout, fragment6);
+                                ft01.replace(R.id.frameLayout, fragment6);
 
                                 ft01.addToBackStack(null);
 
-                                ft01.i();
+                                ft01.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -3382,11 +3382,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                ft01.b(R.id.frameLayout, fragment6);
+                                ft01.replace(R.id.frameLayout, fragment6);
 
                                 ft01.addToBackStack(null);
 
-                                ft01.i();
+                                ft01.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -3411,11 +3411,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                    ft01.b(R.id.frameLayout, fragment6);
+                                    ft01.replace(R.id.frameLayout, fragment6);
 
                                     ft01.addToBackStack(null);
 
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -3425,11 +3425,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                    ft01.b(R.id.frameLayout, fragment6);
+                                    ft01.replace(R.id.frameLayout, fragment6);
 
                                     ft01.addToBackStack(null);
 
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -3454,11 +3454,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                        ft01.b(R.id.frameLayout, fragment6);
+                                        ft01.replace(R.id.frameLayout, fragment6);
 
                                         ft01.addToBackStack(null);
 
-                                        ft01.i();
+                                        ft01.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -3469,11 +3469,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-                                        ft01.b(R.id.frameLayout, fragment6);
+                                        ft01.replace(R.id.frameLayout, fragment6);
 
                                         ft01.addToBackStack(null);
 
-                                        ft01.i();
+                                        ft01.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -3487,9 +3487,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         } else {
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia07Fragment fragment6 = new Noticia07Fragment();
-                            ft01.b(R.id.frameLayout, fragment6);
+                            ft01.replace(R.id.frameLayout, fragment6);
                             ft01.addToBackStack(null);
-                            ft01.i();
+                            ft01.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -3503,11 +3503,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
             Noticia07Fragment fragment6 = new Noticia07Fragment();
 
-            ft01.b(R.id.frameLayout, fragment6);
+            ft01.replace(R.id.frameLayout, fragment6);
 
             ft01.addToBackStack(null);
 
-            ft01.i();
+            ft01.commit();
         }
     }
 
@@ -3531,11 +3531,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                            ft01.b(R.id.frameLayout, fragment6);
+                            ft01.replace(R.id.frameLayout, fragment6);
 
                             ft01.addToBackStack(null);
 
-                            ft01.i();
+                            ft01.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -3545,11 +3545,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                            ft01.b(R.id.frameLayout, fragment6);
+                            ft01.replace(R.id.frameLayout, fragment6);
 
                             ft01.addToBackStack(null);
 
-                            ft01.i();
+                            ft01.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -3574,11 +3574,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                ft01.b(R.id.frameLayout, fragment6);
+                                ft01.replace(R.id.frameLayout, fragment6);
 
                                 ft01.addToBackStack(null);
 
-                                ft01.i();
+                                ft01.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -3588,11 +3588,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                ft01.b(R.id.frameLayout, fragment6);
+                                ft01.replace(R.id.frameLayout, fragment6);
 
                                 ft01.addToBackStack(null);
 
-                                ft01.i();
+                                ft01.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -3617,11 +3617,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                    ft01.b(R.id.frameLayout, fragment6);
+                                    ft01.replace(R.id.frameLayout, fragment6);
 
                                     ft01.addToBackStack(null);
 
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -3631,11 +3631,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                    ft01.b(R.id.frameLayout, fragment6);
+                                    ft01.replace(R.id.frameLayout, fragment6);
 
                                     ft01.addToBackStack(null);
 
-                                    ft01.i();
+                                    ft01.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -3660,11 +3660,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                        ft01.b(R.id.frameLayout, fragment6);
+                                        ft01.replace(R.id.frameLayout, fragment6);
 
                                         ft01.addToBackStack(null);
 
-                                        ft01.i();
+                                        ft01.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -3675,11 +3675,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-                                        ft01.b(R.id.frameLayout, fragment6);
+                                        ft01.replace(R.id.frameLayout, fragment6);
 
                                         ft01.addToBackStack(null);
 
-                                        ft01.i();
+                                        ft01.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -3692,9 +3692,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         } else {
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia08Fragment fragment6 = new Noticia08Fragment();
-                            ft01.b(R.id.frameLayout, fragment6);
+                            ft01.replace(R.id.frameLayout, fragment6);
                             ft01.addToBackStack(null);
-                            ft01.i();
+                            ft01.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -3708,11 +3708,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
             Noticia08Fragment fragment6 = new Noticia08Fragment();
 
-            ft01.b(R.id.frameLayout, fragment6);
+            ft01.replace(R.id.frameLayout, fragment6);
 
             ft01.addToBackStack(null);
 
-            ft01.i();
+            ft01.commit();
         }
     }
 

@@ -45,7 +45,7 @@ public class NavigationView extends LinearLayout {
     }
 
     /** The header view at the given index. */
-    public View f(int index) {
+    public View getHeaderView(int index) {
         return getChildAt(index);
     }
 
