@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.Result;
 import kotlin.Unit;
 
 public final class CoroutineStartKt {
@@ -16,7 +15,6 @@ public final class CoroutineStartKt {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(continuation, "completion");
         Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, continuation));
-        Result.Companion companion = Result.Companion;
         // Resumes the new coroutine with a successful Unit result
         intercepted.resumeWith(Unit.INSTANCE);
     }

@@ -28,6 +28,6 @@ public abstract class ElementKey<B extends CoroutineContext.Element, E extends B
 
     public final E castElement(CoroutineContext.Element element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        return (E) this.safeCast.invoke(element);
+        return this.safeCast.invoke(element);
     }
 }

@@ -77,14 +77,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError doError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
             };
-            AdRequest request = createAdRequest();
             ad_unit_id = currentActivity.getString(R.string.id_abertura);
             AppOpenAd.load(application,
-                    ad_unit_id, request,
-                    1, loadCallback);
+                    ad_unit_id, createAdRequest(),
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
     }
 
@@ -109,8 +108,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void showAdIfAvailable() {
         // Seeds a last-ad time so daysSince always has a value to work from.
         if (TextUtils.isEmpty(AppPreferences.getInstance(currentActivity).getLastAdTime())) {
-            String date = "2021-06-22 15:37:50";
-            AppPreferences.getInstance(currentActivity).setLastAdTime(date);
+            AppPreferences.getInstance(currentActivity).setLastAdTime("2021-06-22 15:37:50");
         }
         if (AppPreferences.getInstance(currentActivity).getCurrentScreen().equals("Not01_Fragment") ||
                 AppPreferences.getInstance(currentActivity).getCurrentScreen().equals("Not02_Fragment") ||
@@ -128,10 +126,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 public void onAdDismissedFullScreenContent() {
                     // Stores now as the last ad time, drops the used ad and loads the next one.
                     // The next show then waits on daysSince again.
-                    DateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    Date date2 = new Date();
-                    String date3 = dateFormat2.format(date2);
-                    AppPreferences.getInstance(currentActivity).setLastAdTime(date3);
+                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    AppPreferences.getInstance(currentActivity).setLastAdTime(dateFormat.format(new Date()));
                     appOpenAd = null;
                     isShowingAd = false;
                     loadAd();

@@ -58,12 +58,10 @@ public class ConsentManager {
                         .setConsentDebugSettings(params)
                         .build();
 
-        ConsentManager self = this;
-
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 request,
-                () -> self.loadConsentForm(callback),
+                () -> loadConsentForm(callback),
                 formError -> deliverFormResult(callback, formError));
     }
 

@@ -95,8 +95,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Notification channels exist only from API 26. The same channel id is created again on
         // every message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            int importance = NotificationManager.IMPORTANCE_DEFAULT;
-            NotificationChannel channel = new NotificationChannel(getString(R.string.notification_channel_id), "FCM", importance);
+            NotificationChannel channel = new NotificationChannel(getString(R.string.notification_channel_id), "FCM", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("Firebase Cloud Messaging");
             channel.setShowBadge(true);
             channel.canShowBadge();
@@ -109,7 +108,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Notification notify = mBuilder.build();
         // Fixed id 0 makes each new notification replace the previous one. notificationId above
         // goes only to the builder.
-        int notifyID = 0;
-        notificationManager.notify(notifyID, notify);
+        notificationManager.notify(0, notify);
     }
 }

@@ -147,7 +147,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
         PendingIntent.getBroadcast(getApplicationContext(), 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
         scheduleAlarm();
 
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,
                 drawer, toolbar,
@@ -156,7 +156,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
         );
         drawer.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationMenu = navigationView.getMenu();
         // findItem returns null if the navigation menu has no R.id.tools item, so the menu
         // resource must define it. The span runs from 0 to the title's length, which is the whole
@@ -184,10 +184,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
                    // Slots are tried in the fixed order 01, 02, 03, 04. Only the first non-null
                    // one is used; the others are left untouched for a later click.
-                   InterstitialAd ad = AdsHelper.interstitial01;
-                   if (ad != null) {
-                       ad.show(Principal.this);
-                       InterstitialAd ad01 = AdsHelper.interstitial01;
+                   InterstitialAd ad01 = AdsHelper.interstitial01;
+                   if (ad01 != null) {
+                       ad01.show(Principal.this);
                        // Dismissed and failed to show both open Noticia01Fragment, then clear and
                        // reload slot 01. Only dismissed writes the current time, so the
                        // more-than-2-days gap restarts from it alone. Shown is empty and leaves
@@ -201,8 +200,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    // is written as 15:15:00. The pattern has to match the seed
                                    // value above, or the stored strings would mix two formats.
                                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                   Date date = new Date();
-                                   AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                   AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                    Noticia01Fragment fragment0 = new Noticia01Fragment();
                                    ft01.replace(R.id.frameLayout, fragment0);
@@ -238,17 +236,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    } else {
                        // Reached only when slot 01 is null. Both overrides here clear and reload
                        // slot 02; slot 01 is not touched.
-                       InterstitialAd ad1 = AdsHelper.interstitial02;
-                       if (ad1 != null) {
-                           ad1.show(Principal.this);
-                           InterstitialAd ad02 = AdsHelper.interstitial02;
+                       InterstitialAd ad02 = AdsHelper.interstitial02;
+                       if (ad02 != null) {
+                           ad02.show(Principal.this);
                            ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                    @Override
                                    public void onAdDismissedFullScreenContent() {
                                        super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                       Date date = new Date();
-                                       AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                       AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                        Noticia01Fragment fragment0 = new Noticia01Fragment();
                                        ft01.replace(R.id.frameLayout, fragment0);
@@ -277,17 +273,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                        } else {
                            // Tried only when slots 01 and 02 are both null. The overrides clear
                            // and reload slot 03.
-                           InterstitialAd ad2 = AdsHelper.interstitial03;
-                           if (ad2 != null) {
-                               ad2.show(Principal.this);
-                               InterstitialAd ad03 = AdsHelper.interstitial03;
+                           InterstitialAd ad03 = AdsHelper.interstitial03;
+                           if (ad03 != null) {
+                               ad03.show(Principal.this);
                                ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                        @Override
                                        public void onAdDismissedFullScreenContent() {
                                            super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                           Date date = new Date();
-                                           AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                           AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                            Noticia01Fragment fragment0 = new Noticia01Fragment();
                                            ft01.replace(R.id.frameLayout, fragment0);
@@ -318,17 +312,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                );
                            } else {
                                // Last slot, tried only when 01, 02 and 03 are all null.
-                               InterstitialAd ad3 = AdsHelper.interstitial04;
-                               if (ad3 != null) {
-                                   ad3.show(Principal.this);
-                                   InterstitialAd ad04 = AdsHelper.interstitial04;
+                               InterstitialAd ad04 = AdsHelper.interstitial04;
+                               if (ad04 != null) {
+                                   ad04.show(Principal.this);
                                    ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                            @Override
                                            public void onAdDismissedFullScreenContent() {
                                                super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                               Date date = new Date();
-                                               AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                               AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                Noticia01Fragment fragment0 = new Noticia01Fragment();
                                                ft01.replace(R.id.frameLayout, fragment0);
@@ -397,17 +389,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                }
                if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                   InterstitialAd ad = AdsHelper.interstitial01;
-                   if (ad != null) {
-                       ad.show(Principal.this);
-                       InterstitialAd ad01 = AdsHelper.interstitial01;
+                   InterstitialAd ad01 = AdsHelper.interstitial01;
+                   if (ad01 != null) {
+                       ad01.show(Principal.this);
                        ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                @Override
                                public void onAdDismissedFullScreenContent() {
                                    super.onAdDismissedFullScreenContent();
                                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                   Date date = new Date();
-                                   AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                   AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                    FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                    Noticia02Fragment fragment1 = new Noticia02Fragment();
                                    ft02.replace(R.id.frameLayout, fragment1);
@@ -437,17 +427,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                            }
                        );
                    } else {
-                       InterstitialAd ad1 = AdsHelper.interstitial02;
-                       if (ad1 != null) {
-                           ad1.show(Principal.this);
-                           InterstitialAd ad02 = AdsHelper.interstitial02;
+                       InterstitialAd ad02 = AdsHelper.interstitial02;
+                       if (ad02 != null) {
+                           ad02.show(Principal.this);
                            ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                    @Override
                                    public void onAdDismissedFullScreenContent() {
                                        super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                       Date date = new Date();
-                                       AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                       AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                        FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                        Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -477,17 +465,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                }
                            );
                        } else {
-                           InterstitialAd ad2 = AdsHelper.interstitial03;
-                           if (ad2 != null) {
-                               ad2.show(Principal.this);
-                               InterstitialAd ad03 = AdsHelper.interstitial03;
+                           InterstitialAd ad03 = AdsHelper.interstitial03;
+                           if (ad03 != null) {
+                               ad03.show(Principal.this);
                                ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                        @Override
                                        public void onAdDismissedFullScreenContent() {
                                            super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                           Date date = new Date();
-                                           AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                           AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                            FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                            Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -520,17 +506,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    }
                                );
                            } else {
-                               InterstitialAd ad3 = AdsHelper.interstitial04;
-                               if (ad3 != null) {
-                                   ad3.show(Principal.this);
-                                   InterstitialAd ad04 = AdsHelper.interstitial04;
+                               InterstitialAd ad04 = AdsHelper.interstitial04;
+                               if (ad04 != null) {
+                                   ad04.show(Principal.this);
                                    ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                            @Override
                                            public void onAdDismissedFullScreenContent() {
                                                super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                               Date date = new Date();
-                                               AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                               AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                                FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                                Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -599,17 +583,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                }
                if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                   InterstitialAd ad = AdsHelper.interstitial01;
-                   if (ad != null) {
-                       ad.show(Principal.this);
-                       InterstitialAd ad01 = AdsHelper.interstitial01;
+                   InterstitialAd ad01 = AdsHelper.interstitial01;
+                   if (ad01 != null) {
+                       ad01.show(Principal.this);
                        ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                @Override
                                public void onAdDismissedFullScreenContent() {
                                    super.onAdDismissedFullScreenContent();
                                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                   Date date = new Date();
-                                   AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                   AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                    FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                    Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -640,17 +622,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                            }
                        );
                    } else {
-                       InterstitialAd ad1 = AdsHelper.interstitial02;
-                       if (ad1 != null) {
-                           ad1.show(Principal.this);
-                           InterstitialAd ad02 = AdsHelper.interstitial02;
+                       InterstitialAd ad02 = AdsHelper.interstitial02;
+                       if (ad02 != null) {
+                           ad02.show(Principal.this);
                            ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                    @Override
                                    public void onAdDismissedFullScreenContent() {
                                        super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                       Date date = new Date();
-                                       AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                       AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                        FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                        Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -680,17 +660,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                }
                            );
                        } else {
-                           InterstitialAd ad2 = AdsHelper.interstitial03;
-                           if (ad2 != null) {
-                               ad2.show(Principal.this);
-                               InterstitialAd ad03 = AdsHelper.interstitial03;
+                           InterstitialAd ad03 = AdsHelper.interstitial03;
+                           if (ad03 != null) {
+                               ad03.show(Principal.this);
                                ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                        @Override
                                        public void onAdDismissedFullScreenContent() {
                                            super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                           Date date = new Date();
-                                           AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                           AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                            FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                            Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -723,17 +701,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    }
                                );
                            } else {
-                               InterstitialAd ad3 = AdsHelper.interstitial04;
-                               if (ad3 != null) {
-                                   ad3.show(Principal.this);
-                                   InterstitialAd ad04 = AdsHelper.interstitial04;
+                               InterstitialAd ad04 = AdsHelper.interstitial04;
+                               if (ad04 != null) {
+                                   ad04.show(Principal.this);
                                    ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                            @Override
                                            public void onAdDismissedFullScreenContent() {
                                                super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                               Date date = new Date();
-                                               AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                               AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                                FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                                Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -802,17 +778,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                }
                if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                   InterstitialAd ad = AdsHelper.interstitial01;
-                   if (ad != null) {
-                       ad.show(Principal.this);
-                       InterstitialAd ad01 = AdsHelper.interstitial01;
+                   InterstitialAd ad01 = AdsHelper.interstitial01;
+                   if (ad01 != null) {
+                       ad01.show(Principal.this);
                        ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                @Override
                                public void onAdDismissedFullScreenContent() {
                                    super.onAdDismissedFullScreenContent();
                                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                   Date date = new Date();
-                                   AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                   AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                    FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                    Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -845,17 +819,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                            }
                        );
                    } else {
-                       InterstitialAd ad1 = AdsHelper.interstitial02;
-                       if (ad1 != null) {
-                           ad1.show(Principal.this);
-                           InterstitialAd ad02 = AdsHelper.interstitial02;
+                       InterstitialAd ad02 = AdsHelper.interstitial02;
+                       if (ad02 != null) {
+                           ad02.show(Principal.this);
                            ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                    @Override
                                    public void onAdDismissedFullScreenContent() {
                                        super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                       Date date = new Date();
-                                       AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                       AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                        FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                        Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -888,17 +860,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                }
                            );
                        } else {
-                           InterstitialAd ad2 = AdsHelper.interstitial03;
-                           if (ad2 != null) {
-                               ad2.show(Principal.this);
-                               InterstitialAd ad03 = AdsHelper.interstitial03;
+                           InterstitialAd ad03 = AdsHelper.interstitial03;
+                           if (ad03 != null) {
+                               ad03.show(Principal.this);
                                ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                        @Override
                                        public void onAdDismissedFullScreenContent() {
                                            super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                           Date date = new Date();
-                                           AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                           AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                            FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                            Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -931,17 +901,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    }
                                );
                            } else {
-                               InterstitialAd ad3 = AdsHelper.interstitial04;
-                               if (ad3 != null) {
-                                   ad3.show(Principal.this);
-                                   InterstitialAd ad04 = AdsHelper.interstitial04;
+                               InterstitialAd ad04 = AdsHelper.interstitial04;
+                               if (ad04 != null) {
+                                   ad04.show(Principal.this);
                                    ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                            @Override
                                            public void onAdDismissedFullScreenContent() {
                                                super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                               Date date = new Date();
-                                               AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                               AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                                FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                                Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -1010,17 +978,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                 }
                 if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                    InterstitialAd ad = AdsHelper.interstitial01;
-                    if (ad != null) {
-                        ad.show(Principal.this);
-                        InterstitialAd ad01 = AdsHelper.interstitial01;
+                    InterstitialAd ad01 = AdsHelper.interstitial01;
+                    if (ad01 != null) {
+                        ad01.show(Principal.this);
                         ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                     Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -1053,17 +1019,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad1 = AdsHelper.interstitial02;
-                        if (ad1 != null) {
-                            ad1.show(Principal.this);
-                            InterstitialAd ad02 = AdsHelper.interstitial02;
+                        InterstitialAd ad02 = AdsHelper.interstitial02;
+                        if (ad02 != null) {
+                            ad02.show(Principal.this);
                             ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                         Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -1093,17 +1057,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            InterstitialAd ad2 = AdsHelper.interstitial03;
-                            if (ad2 != null) {
-                                ad2.show(Principal.this);
-                                InterstitialAd ad03 = AdsHelper.interstitial03;
+                            InterstitialAd ad03 = AdsHelper.interstitial03;
+                            if (ad03 != null) {
+                                ad03.show(Principal.this);
                                 ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
                                             super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                            Date date = new Date();
-                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                             Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -1136,17 +1098,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
                                 );
                             } else {
-                                InterstitialAd ad3 = AdsHelper.interstitial04;
-                                if (ad3 != null) {
-                                    ad3.show(Principal.this);
-                                    InterstitialAd ad04 = AdsHelper.interstitial04;
+                                InterstitialAd ad04 = AdsHelper.interstitial04;
+                                if (ad04 != null) {
+                                    ad04.show(Principal.this);
                                     ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
                                             public void onAdDismissedFullScreenContent() {
                                                 super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                                Date date = new Date();
-                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                                 FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                                 Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -1215,17 +1175,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                 }
                 if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                    InterstitialAd ad = AdsHelper.interstitial01;
-                    if (ad != null) {
-                        ad.show(Principal.this);
-                        InterstitialAd ad01 = AdsHelper.interstitial01;
+                    InterstitialAd ad01 = AdsHelper.interstitial01;
+                    if (ad01 != null) {
+                        ad01.show(Principal.this);
                         ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                     Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -1258,17 +1216,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad1 = AdsHelper.interstitial02;
-                        if (ad1 != null) {
-                            ad1.show(Principal.this);
-                            InterstitialAd ad02 = AdsHelper.interstitial02;
+                        InterstitialAd ad02 = AdsHelper.interstitial02;
+                        if (ad02 != null) {
+                            ad02.show(Principal.this);
                             ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                         Noticia06Fragment fragment5 = new Noticia06Fragment();
                                         ft06.replace(R.id.frameLayout, fragment5);
@@ -1295,17 +1251,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            InterstitialAd ad2 = AdsHelper.interstitial03;
-                            if (ad2 != null) {
-                                ad2.show(Principal.this);
-                                InterstitialAd ad03 = AdsHelper.interstitial03;
+                            InterstitialAd ad03 = AdsHelper.interstitial03;
+                            if (ad03 != null) {
+                                ad03.show(Principal.this);
                                 ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
                                             super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                            Date date = new Date();
-                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                             FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                             Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -1338,17 +1292,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
                                 );
                             } else {
-                                InterstitialAd ad3 = AdsHelper.interstitial04;
-                                if (ad3 != null) {
-                                    ad3.show(Principal.this);
-                                    InterstitialAd ad04 = AdsHelper.interstitial04;
+                                InterstitialAd ad04 = AdsHelper.interstitial04;
+                                if (ad04 != null) {
+                                    ad04.show(Principal.this);
                                     ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
                                             public void onAdDismissedFullScreenContent() {
                                                 super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                                Date date = new Date();
-                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                                 FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                                 Noticia06Fragment fragment5 = new Noticia06Fragment();
                                                 ft06.replace(R.id.frameLayout, fragment5);
@@ -1411,17 +1363,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                 }
                 if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                    InterstitialAd ad = AdsHelper.interstitial01;
-                    if (ad != null) {
-                        ad.show(Principal.this);
-                        InterstitialAd ad01 = AdsHelper.interstitial01;
+                    InterstitialAd ad01 = AdsHelper.interstitial01;
+                    if (ad01 != null) {
+                        ad01.show(Principal.this);
                         ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -1454,17 +1404,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad1 = AdsHelper.interstitial02;
-                        if (ad1 != null) {
-                            ad1.show(Principal.this);
-                            InterstitialAd ad02 = AdsHelper.interstitial02;
+                        InterstitialAd ad02 = AdsHelper.interstitial02;
+                        if (ad02 != null) {
+                            ad02.show(Principal.this);
                             ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -1494,17 +1442,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            InterstitialAd ad2 = AdsHelper.interstitial03;
-                            if (ad2 != null) {
-                                ad2.show(Principal.this);
-                                InterstitialAd ad03 = AdsHelper.interstitial03;
+                            InterstitialAd ad03 = AdsHelper.interstitial03;
+                            if (ad03 != null) {
+                                ad03.show(Principal.this);
                                 ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
                                             super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                            Date date = new Date();
-                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                             Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -1537,17 +1483,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
                                 );
                             } else {
-                                InterstitialAd ad3 = AdsHelper.interstitial04;
-                                if (ad3 != null) {
-                                    ad3.show(Principal.this);
-                                    InterstitialAd ad04 = AdsHelper.interstitial04;
+                                InterstitialAd ad04 = AdsHelper.interstitial04;
+                                if (ad04 != null) {
+                                    ad04.show(Principal.this);
                                     ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
                                             public void onAdDismissedFullScreenContent() {
                                                 super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                                Date date = new Date();
-                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                 Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -1616,17 +1560,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
                 }
                 if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-                    InterstitialAd ad = AdsHelper.interstitial01;
-                    if (ad != null) {
-                        ad.show(Principal.this);
-                        InterstitialAd ad01 = AdsHelper.interstitial01;
+                    InterstitialAd ad01 = AdsHelper.interstitial01;
+                    if (ad01 != null) {
+                        ad01.show(Principal.this);
                         ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -1659,17 +1601,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad1 = AdsHelper.interstitial02;
-                        if (ad1 != null) {
-                            ad1.show(Principal.this);
-                            InterstitialAd ad02 = AdsHelper.interstitial02;
+                        InterstitialAd ad02 = AdsHelper.interstitial02;
+                        if (ad02 != null) {
+                            ad02.show(Principal.this);
                             ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia08Fragment fragment6 = new Noticia08Fragment();
                                         ft01.replace(R.id.frameLayout, fragment6);
@@ -1696,17 +1636,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            InterstitialAd ad2 = AdsHelper.interstitial03;
-                            if (ad2 != null) {
-                                ad2.show(Principal.this);
-                                InterstitialAd ad03 = AdsHelper.interstitial03;
+                            InterstitialAd ad03 = AdsHelper.interstitial03;
+                            if (ad03 != null) {
+                                ad03.show(Principal.this);
                                 ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
                                             super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                            Date date = new Date();
-                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                             Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -1739,17 +1677,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     }
                                 );
                             } else {
-                                InterstitialAd ad3 = AdsHelper.interstitial04;
-                                if (ad3 != null) {
-                                    ad3.show(Principal.this);
-                                    InterstitialAd ad04 = AdsHelper.interstitial04;
+                                InterstitialAd ad04 = AdsHelper.interstitial04;
+                                if (ad04 != null) {
+                                    ad04.show(Principal.this);
                                     ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
                                             public void onAdDismissedFullScreenContent() {
                                                 super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                                Date date = new Date();
-                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                                 Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -1812,7 +1748,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
         // The link's own text is parsed as the URI, so that text must be a full address with a
         // scheme for the view intent to resolve. The listener can capture textLink because the
         // variable is effectively final.
-        TextView textLink = (TextView) navigationView.getHeaderView(0).findViewById(R.id.textLink);
+        TextView textLink = navigationView.getHeaderView(0).findViewById(R.id.textLink);
 
         textLink.setOnClickListener(new View.OnClickListener() {
 
@@ -1837,9 +1773,9 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
         // messageContainer is never assigned in this class, so the root is null. The returned view
         // is then the inflated layout itself, without parent layout params.
         View layout = inflater.inflate(R.layout.messagem_custom, messageContainer);
-        LinearLayout linearlayout = (LinearLayout) layout.findViewById(R.id.message_toast_container);
-        TextView text = (TextView) layout.findViewById(R.id.text);
-        ImageView imagem = (ImageView) layout.findViewById(R.id.image);
+        LinearLayout linearlayout = layout.findViewById(R.id.message_toast_container);
+        TextView text = layout.findViewById(R.id.text);
+        ImageView imagem = layout.findViewById(R.id.image);
         // getDrawable on a color resource gives a drawable filled with that color.
         linearlayout.setBackgroundDrawable(ContextCompat.getDrawable(Principal.this, R.color.cor_fundo_message_erro));
         imagem.setImageDrawable(ContextCompat.getDrawable(Principal.this, R.drawable.ic_erro));
@@ -1876,10 +1812,10 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             return;
         }
         MobileAds.initialize(this);
-        adBannerView = (FrameLayout) findViewById(R.id.ad01);
+        adBannerView = findViewById(R.id.ad01);
         adBannerView.setVisibility(View.GONE);
-        FrameLayout adInfoContainer01 = (FrameLayout) findViewById(R.id.ad_container);
-        FrameLayout adInfoContainer02 = (FrameLayout) findViewById(R.id.ad_container02);
+        FrameLayout adInfoContainer01 = findViewById(R.id.ad_container);
+        FrameLayout adInfoContainer02 = findViewById(R.id.ad_container02);
 
         AdsHelper.loadBanner(this, adBannerView);
         AdsHelper.loadContainerAd01(this, adInfoContainer01);
@@ -1983,8 +1919,7 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             toolsTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance44), 0, toolsTitle.length(), 0);
             toolsItem.setTitle(toolsTitle);
             navigationView.setNavigationItemSelectedListener(Principal.this);
-            Uri link2 = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-            Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, link2);
+            Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
             // NO_HISTORY keeps the store screen out of the back stack once the user leaves it.
             // NEW_DOCUMENT together with MULTIPLE_TASK opens it as a separate task in Recents.
             myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -2090,17 +2025,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            InterstitialAd ad = AdsHelper.interstitial01;
-            if (ad != null) {
-                ad.show(Principal.this);
-                InterstitialAd ad01 = AdsHelper.interstitial01;
+            InterstitialAd ad01 = AdsHelper.interstitial01;
+            if (ad01 != null) {
+                ad01.show(Principal.this);
                 ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date date = new Date();
-                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia01Fragment fragment0 = new Noticia01Fragment();
                             ft01.replace(R.id.frameLayout, fragment0);
@@ -2130,17 +2063,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     }
                 );
             } else {
-                InterstitialAd ad1 = AdsHelper.interstitial02;
-                if (ad1 != null) {
-                    ad1.show(Principal.this);
-                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                InterstitialAd ad02 = AdsHelper.interstitial02;
+                if (ad02 != null) {
+                    ad02.show(Principal.this);
                     ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                Date date = new Date();
-                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia01Fragment fragment0 = new Noticia01Fragment();
                                 ft01.replace(R.id.frameLayout, fragment0);
@@ -2167,17 +2098,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     );
                 } else {
-                    InterstitialAd ad2 = AdsHelper.interstitial03;
-                    if (ad2 != null) {
-                        ad2.show(Principal.this);
-                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                    InterstitialAd ad03 = AdsHelper.interstitial03;
+                    if (ad03 != null) {
+                        ad03.show(Principal.this);
                         ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia01Fragment fragment0 = new Noticia01Fragment();
                                     ft01.replace(R.id.frameLayout, fragment0);
@@ -2204,17 +2133,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad3 = AdsHelper.interstitial04;
-                        if (ad3 != null) {
-                            ad3.show(Principal.this);
-                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                        InterstitialAd ad04 = AdsHelper.interstitial04;
+                        if (ad04 != null) {
+                            ad04.show(Principal.this);
                             ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia01Fragment fragment0 = new Noticia01Fragment();
                                         ft01.replace(R.id.frameLayout, fragment0);
@@ -2275,17 +2202,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            InterstitialAd ad = AdsHelper.interstitial01;
-            if (ad != null) {
-                ad.show(Principal.this);
-                InterstitialAd ad01 = AdsHelper.interstitial01;
+            InterstitialAd ad01 = AdsHelper.interstitial01;
+            if (ad01 != null) {
+                ad01.show(Principal.this);
                 ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date date = new Date();
-                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                             FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                             Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -2318,17 +2243,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     }
                 );
             } else {
-                InterstitialAd ad1 = AdsHelper.interstitial02;
-                if (ad1 != null) {
-                    ad1.show(Principal.this);
-                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                InterstitialAd ad02 = AdsHelper.interstitial02;
+                if (ad02 != null) {
+                    ad02.show(Principal.this);
                     ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                Date date = new Date();
-                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                 FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                 Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -2361,17 +2284,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     );
                 } else {
-                    InterstitialAd ad2 = AdsHelper.interstitial03;
-                    if (ad2 != null) {
-                        ad2.show(Principal.this);
-                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                    InterstitialAd ad03 = AdsHelper.interstitial03;
+                    if (ad03 != null) {
+                        ad03.show(Principal.this);
                         ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                     Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -2404,17 +2325,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad3 = AdsHelper.interstitial04;
-                        if (ad3 != null) {
-                            ad3.show(Principal.this);
-                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                        InterstitialAd ad04 = AdsHelper.interstitial04;
+                        if (ad04 != null) {
+                            ad04.show(Principal.this);
                             ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
                                         Noticia02Fragment fragment1 = new Noticia02Fragment();
 
@@ -2482,17 +2401,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            InterstitialAd ad = AdsHelper.interstitial01;
-            if (ad != null) {
-                ad.show(Principal.this);
-                InterstitialAd ad01 = AdsHelper.interstitial01;
+            InterstitialAd ad01 = AdsHelper.interstitial01;
+            if (ad01 != null) {
+                ad01.show(Principal.this);
                 ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date date = new Date();
-                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                             FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                             Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -2526,17 +2443,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     }
                 );
             } else {
-                InterstitialAd ad1 = AdsHelper.interstitial02;
-                if (ad1 != null) {
-                    ad1.show(Principal.this);
-                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                InterstitialAd ad02 = AdsHelper.interstitial02;
+                if (ad02 != null) {
+                    ad02.show(Principal.this);
                     ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                Date date = new Date();
-                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                 FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                 Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -2569,17 +2484,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     );
                 } else {
-                    InterstitialAd ad2 = AdsHelper.interstitial03;
-                    if (ad2 != null) {
-                        ad2.show(Principal.this);
-                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                    InterstitialAd ad03 = AdsHelper.interstitial03;
+                    if (ad03 != null) {
+                        ad03.show(Principal.this);
                         ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                     Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -2612,17 +2525,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad3 = AdsHelper.interstitial04;
-                        if (ad3 != null) {
-                            ad3.show(Principal.this);
-                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                        InterstitialAd ad04 = AdsHelper.interstitial04;
+                        if (ad04 != null) {
+                            ad04.show(Principal.this);
                             ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
                                         Noticia03Fragment fragment2 = new Noticia03Fragment();
 
@@ -2689,17 +2600,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            InterstitialAd ad = AdsHelper.interstitial01;
-            if (ad != null) {
-                ad.show(Principal.this);
-                InterstitialAd ad01 = AdsHelper.interstitial01;
+            InterstitialAd ad01 = AdsHelper.interstitial01;
+            if (ad01 != null) {
+                ad01.show(Principal.this);
                 ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date date = new Date();
-                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                             FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                             Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -2733,17 +2642,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     }
                 );
             } else {
-                InterstitialAd ad1 = AdsHelper.interstitial02;
-                if (ad1 != null) {
-                    ad1.show(Principal.this);
-                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                InterstitialAd ad02 = AdsHelper.interstitial02;
+                if (ad02 != null) {
+                    ad02.show(Principal.this);
                     ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                Date date = new Date();
-                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                 FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                 Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -2776,17 +2683,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     );
                 } else {
-                    InterstitialAd ad2 = AdsHelper.interstitial03;
-                    if (ad2 != null) {
-                        ad2.show(Principal.this);
-                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                    InterstitialAd ad03 = AdsHelper.interstitial03;
+                    if (ad03 != null) {
+                        ad03.show(Principal.this);
                         ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                     Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -2819,17 +2724,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad3 = AdsHelper.interstitial04;
-                        if (ad3 != null) {
-                            ad3.show(Principal.this);
-                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                        InterstitialAd ad04 = AdsHelper.interstitial04;
+                        if (ad04 != null) {
+                            ad04.show(Principal.this);
                             ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
                                         Noticia04Fragment fragment3 = new Noticia04Fragment();
 
@@ -2896,17 +2799,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            InterstitialAd ad = AdsHelper.interstitial01;
-            if (ad != null) {
-                ad.show(Principal.this);
-                InterstitialAd ad01 = AdsHelper.interstitial01;
+            InterstitialAd ad01 = AdsHelper.interstitial01;
+            if (ad01 != null) {
+                ad01.show(Principal.this);
                 ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date date = new Date();
-                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                             FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                             Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -2939,17 +2840,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     }
                 );
             } else {
-                InterstitialAd ad1 = AdsHelper.interstitial02;
-                if (ad1 != null) {
-                    ad1.show(Principal.this);
-                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                InterstitialAd ad02 = AdsHelper.interstitial02;
+                if (ad02 != null) {
+                    ad02.show(Principal.this);
                     ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                Date date = new Date();
-                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                 FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                 Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -2982,17 +2881,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     );
                 } else {
-                    InterstitialAd ad2 = AdsHelper.interstitial03;
-                    if (ad2 != null) {
-                        ad2.show(Principal.this);
-                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                    InterstitialAd ad03 = AdsHelper.interstitial03;
+                    if (ad03 != null) {
+                        ad03.show(Principal.this);
                         ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                     Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -3025,17 +2922,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad3 = AdsHelper.interstitial04;
-                        if (ad3 != null) {
-                            ad3.show(Principal.this);
-                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                        InterstitialAd ad04 = AdsHelper.interstitial04;
+                        if (ad04 != null) {
+                            ad04.show(Principal.this);
                             ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
                                         Noticia05Fragment fragment4 = new Noticia05Fragment();
 
@@ -3103,17 +2998,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            InterstitialAd ad = AdsHelper.interstitial01;
-            if (ad != null) {
-                ad.show(Principal.this);
-                InterstitialAd ad01 = AdsHelper.interstitial01;
+            InterstitialAd ad01 = AdsHelper.interstitial01;
+            if (ad01 != null) {
+                ad01.show(Principal.this);
                 ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date date = new Date();
-                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                             FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                             Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -3146,17 +3039,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     }
                 );
             } else {
-                InterstitialAd ad1 = AdsHelper.interstitial02;
-                if (ad1 != null) {
-                    ad1.show(Principal.this);
-                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                InterstitialAd ad02 = AdsHelper.interstitial02;
+                if (ad02 != null) {
+                    ad02.show(Principal.this);
                     ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                Date date = new Date();
-                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                 FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                 Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -3189,17 +3080,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     );
                 } else {
-                    InterstitialAd ad2 = AdsHelper.interstitial03;
-                    if (ad2 != null) {
-                        ad2.show(Principal.this);
-                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                    InterstitialAd ad03 = AdsHelper.interstitial03;
+                    if (ad03 != null) {
+                        ad03.show(Principal.this);
                         ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                     Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -3232,17 +3121,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad3 = AdsHelper.interstitial04;
-                        if (ad3 != null) {
-                            ad3.show(Principal.this);
-                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                        InterstitialAd ad04 = AdsHelper.interstitial04;
+                        if (ad04 != null) {
+                            ad04.show(Principal.this);
                             ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
                                         Noticia06Fragment fragment5 = new Noticia06Fragment();
 
@@ -3311,17 +3198,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             AppPreferences.getInstance(Principal.this).setLastAdTime("2021-06-22 15:37:50");
         }
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            InterstitialAd ad = AdsHelper.interstitial01;
-            if (ad != null) {
-                ad.show(Principal.this);
-                InterstitialAd ad01 = AdsHelper.interstitial01;
+            InterstitialAd ad01 = AdsHelper.interstitial01;
+            if (ad01 != null) {
+                ad01.show(Principal.this);
                 ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date date = new Date();
-                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -3354,17 +3239,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     }
                 );
             } else {
-                InterstitialAd ad1 = AdsHelper.interstitial02;
-                if (ad1 != null) {
-                    ad1.show(Principal.this);
-                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                InterstitialAd ad02 = AdsHelper.interstitial02;
+                if (ad02 != null) {
+                    ad02.show(Principal.this);
                     ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                Date date = new Date();
-                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -3397,17 +3280,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     );
                 } else {
-                    InterstitialAd ad2 = AdsHelper.interstitial03;
-                    if (ad2 != null) {
-                        ad2.show(Principal.this);
-                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                    InterstitialAd ad03 = AdsHelper.interstitial03;
+                    if (ad03 != null) {
+                        ad03.show(Principal.this);
                         ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -3440,17 +3321,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad3 = AdsHelper.interstitial04;
-                        if (ad3 != null) {
-                            ad3.show(Principal.this);
-                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                        InterstitialAd ad04 = AdsHelper.interstitial04;
+                        if (ad04 != null) {
+                            ad04.show(Principal.this);
                             ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia07Fragment fragment6 = new Noticia07Fragment();
 
@@ -3517,17 +3396,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
     public void noticia08(View v) {
         // There is no seeding step here, so an empty stored time reaches daysSince as it is.
         if (DateUtils.daysSince(AppPreferences.getInstance(Principal.this).getLastAdTime()) > 2) {
-            InterstitialAd ad = AdsHelper.interstitial01;
-            if (ad != null) {
-                ad.show(Principal.this);
-                InterstitialAd ad01 = AdsHelper.interstitial01;
+            InterstitialAd ad01 = AdsHelper.interstitial01;
+            if (ad01 != null) {
+                ad01.show(Principal.this);
                 ad01.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date date = new Date();
-                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                             FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                             Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -3560,17 +3437,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                     }
                 );
             } else {
-                InterstitialAd ad1 = AdsHelper.interstitial02;
-                if (ad1 != null) {
-                    ad1.show(Principal.this);
-                    InterstitialAd ad02 = AdsHelper.interstitial02;
+                InterstitialAd ad02 = AdsHelper.interstitial02;
+                if (ad02 != null) {
+                    ad02.show(Principal.this);
                     ad02.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                Date date = new Date();
-                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                 FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                 Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -3603,17 +3478,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     );
                 } else {
-                    InterstitialAd ad2 = AdsHelper.interstitial03;
-                    if (ad2 != null) {
-                        ad2.show(Principal.this);
-                        InterstitialAd ad03 = AdsHelper.interstitial03;
+                    InterstitialAd ad03 = AdsHelper.interstitial03;
+                    if (ad03 != null) {
+                        ad03.show(Principal.this);
                         ad03.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = new Date();
-                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                     FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                     Noticia08Fragment fragment6 = new Noticia08Fragment();
 
@@ -3646,17 +3519,15 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             }
                         );
                     } else {
-                        InterstitialAd ad3 = AdsHelper.interstitial04;
-                        if (ad3 != null) {
-                            ad3.show(Principal.this);
-                            InterstitialAd ad04 = AdsHelper.interstitial04;
+                        InterstitialAd ad04 = AdsHelper.interstitial04;
+                        if (ad04 != null) {
+                            ad04.show(Principal.this);
                             ad04.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        Date date = new Date();
-                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(date));
+                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
                                         FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
                                         Noticia08Fragment fragment6 = new Noticia08Fragment();
 

@@ -70,23 +70,19 @@ public class VerifyLinkTask extends AsyncTask<Void, Void, String> {
             if (TextUtils.isEmpty(AppPreferences.getInstance(context).getLink())) {
             }
 
-            String newLink = lastResult;
-            AppPreferences.getInstance(context).setLink( newLink );
+            AppPreferences.getInstance(context).setLink( lastResult );
 
             // The first link ever received also becomes the saved link, so no update is flagged on
             // the first run.
             if (TextUtils.isEmpty(AppPreferences.getInstance(context).getSavedLink())) {
-                String link = lastResult;
-                AppPreferences.getInstance(context).setSavedLink( link );
+                AppPreferences.getInstance(context).setSavedLink( lastResult );
             }
 
             // A later, different link raises the update flag "Sim", and AppOpenManager shows no ad
             // while that flag is set.
             if (!AppPreferences.getInstance(context).getLink().equals(AppPreferences.getInstance(context).getSavedLink())) {
-                String changedLink = lastResult;
-                AppPreferences.getInstance(context).setLink( changedLink );
-                String flag  = "Sim";
-                AppPreferences.getInstance(context).setUpdateFlag( flag );
+                AppPreferences.getInstance(context).setLink( lastResult );
+                AppPreferences.getInstance(context).setUpdateFlag( "Sim" );
             }
         }
 

@@ -64,8 +64,7 @@ public class VerifyRegistrationTask extends AsyncTask<Void, Void, String> {
         lastResult = extractRegistration(lastResult);
         // An empty result leaves the stored registration unchanged.
         if (!TextUtils.isEmpty(lastResult)) {
-            String registration = lastResult;
-            AppPreferences.getInstance(context).setRegistration(registration);
+            AppPreferences.getInstance(context).setRegistration(lastResult);
         }
         return lastResult;
     }
@@ -87,8 +86,7 @@ public class VerifyRegistrationTask extends AsyncTask<Void, Void, String> {
     private void startLinkVerification() {
         VerifyLinkTask task = new VerifyLinkTask();
         task.context = context;
-        Void[] emptyParams = new Void[]{};
-        task.execute(emptyParams);
+        task.execute();
     }
 
     // Returns the text after the success prefix, up to the closing "}]}
