@@ -201,14 +201,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    // value above, or the stored strings would mix two formats.
                                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                   FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                   Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                   ft01.replace(R.id.frameLayout, fragment0);
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia01Fragment fragment = new Noticia01Fragment();
+                                   transaction.replace(R.id.frameLayout, fragment);
                                    // Each opened article gets an unnamed back-stack entry, so a
                                    // back press returns to the previous content before the
                                    // activity finishes.
-                                   ft01.addToBackStack(null);
-                                   ft01.commit();
+                                   transaction.addToBackStack(null);
+                                   transaction.commit();
                                    // Clearing the slot before reloading means a click after this
                                    // point falls through to the next non-null slot. It does not
                                    // pick up this object again; only loadInterstitial01 sets the
@@ -219,11 +219,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
 
                                @Override
                                public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                   FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                   Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                   ft01.replace(R.id.frameLayout, fragment0);
-                                   ft01.addToBackStack(null);
-                                   ft01.commit();
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia01Fragment fragment = new Noticia01Fragment();
+                                   transaction.replace(R.id.frameLayout, fragment);
+                                   transaction.addToBackStack(null);
+                                   transaction.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
@@ -245,22 +245,22 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                       FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                       Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                       ft01.replace(R.id.frameLayout, fragment0);
-                                       ft01.addToBackStack(null);
-                                       ft01.commit();
+                                       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                       Noticia01Fragment fragment = new Noticia01Fragment();
+                                       transaction.replace(R.id.frameLayout, fragment);
+                                       transaction.addToBackStack(null);
+                                       transaction.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
 
                                    @Override
                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                       FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                       Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                       ft01.replace(R.id.frameLayout, fragment0);
-                                       ft01.addToBackStack(null);
-                                       ft01.commit();
+                                       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                       Noticia01Fragment fragment = new Noticia01Fragment();
+                                       transaction.replace(R.id.frameLayout, fragment);
+                                       transaction.addToBackStack(null);
+                                       transaction.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -282,25 +282,25 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                           FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                           Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                           ft01.replace(R.id.frameLayout, fragment0);
-                                           ft01.addToBackStack(null);
-                                           ft01.commit();
+                                           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                           Noticia01Fragment fragment = new Noticia01Fragment();
+                                           transaction.replace(R.id.frameLayout, fragment);
+                                           transaction.addToBackStack(null);
+                                           transaction.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
 
                                        @Override
                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                           FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                           Noticia01Fragment fragment0 = new Noticia01Fragment();
+                                           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                           Noticia01Fragment fragment = new Noticia01Fragment();
 
-                                           ft01.replace(R.id.frameLayout, fragment0);
+                                           transaction.replace(R.id.frameLayout, fragment);
 
-                                           ft01.addToBackStack(null);
+                                           transaction.addToBackStack(null);
 
-                                           ft01.commit();
+                                           transaction.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -321,25 +321,25 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                               FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                               Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                               ft01.replace(R.id.frameLayout, fragment0);
-                                               ft01.addToBackStack(null);
-                                               ft01.commit();
+                                               FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                               Noticia01Fragment fragment = new Noticia01Fragment();
+                                               transaction.replace(R.id.frameLayout, fragment);
+                                               transaction.addToBackStack(null);
+                                               transaction.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
 
                                            @Override
                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                               FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                               Noticia01Fragment fragment0 = new Noticia01Fragment();
+                                               FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                               Noticia01Fragment fragment = new Noticia01Fragment();
 
-                                               ft01.replace(R.id.frameLayout, fragment0);
+                                               transaction.replace(R.id.frameLayout, fragment);
 
-                                               ft01.addToBackStack(null);
+                                               transaction.addToBackStack(null);
 
-                                               ft01.commit();
+                                               transaction.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -354,11 +354,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    // without an ad, and the stored time is not updated, so the
                                    // next click tries the slots again. Slot 04 is the one
                                    // requested again.
-                                   FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                   Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                   ft01.replace(R.id.frameLayout, fragment0);
-                                   ft01.addToBackStack(null);
-                                   ft01.commit();
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia01Fragment fragment = new Noticia01Fragment();
+                                   transaction.replace(R.id.frameLayout, fragment);
+                                   transaction.addToBackStack(null);
+                                   transaction.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.interstitial02 = null;
                                    AdsHelper.interstitial03 = null;
@@ -370,11 +370,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                    }
                } else {
                    // Within the gap, no slot is read or cleared and the article opens directly.
-                   FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                   Noticia01Fragment fragment0 = new Noticia01Fragment();
-                   ft01.replace(R.id.frameLayout, fragment0);
-                   ft01.addToBackStack(null);
-                   ft01.commit();
+                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                   Noticia01Fragment fragment = new Noticia01Fragment();
+                   transaction.replace(R.id.frameLayout, fragment);
+                   transaction.addToBackStack(null);
+                   transaction.commit();
                }
            }
        });
@@ -398,25 +398,25 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    super.onAdDismissedFullScreenContent();
                                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                   FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                   Noticia02Fragment fragment1 = new Noticia02Fragment();
-                                   ft02.replace(R.id.frameLayout, fragment1);
-                                   ft02.addToBackStack(null);
-                                   ft02.commit();
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia02Fragment fragment = new Noticia02Fragment();
+                                   transaction.replace(R.id.frameLayout, fragment);
+                                   transaction.addToBackStack(null);
+                                   transaction.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
 
                                @Override
                                public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                   FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                   Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                   ft02.replace(R.id.frameLayout, fragment1);
+                                   transaction.replace(R.id.frameLayout, fragment);
 
-                                   ft02.addToBackStack(null);
+                                   transaction.addToBackStack(null);
 
-                                   ft02.commit();
+                                   transaction.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
@@ -436,25 +436,25 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                       FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                       Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                       Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                       ft02.replace(R.id.frameLayout, fragment1);
+                                       transaction.replace(R.id.frameLayout, fragment);
 
-                                       ft02.addToBackStack(null);
+                                       transaction.addToBackStack(null);
 
-                                       ft02.commit();
+                                       transaction.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
 
                                    @Override
                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                       FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                       Noticia02Fragment fragment1 = new Noticia02Fragment();
-                                       ft02.replace(R.id.frameLayout, fragment1);
-                                       ft02.addToBackStack(null);
-                                       ft02.commit();
+                                       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                       Noticia02Fragment fragment = new Noticia02Fragment();
+                                       transaction.replace(R.id.frameLayout, fragment);
+                                       transaction.addToBackStack(null);
+                                       transaction.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -474,28 +474,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                           FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                           Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                           Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                           ft02.replace(R.id.frameLayout, fragment1);
+                                           transaction.replace(R.id.frameLayout, fragment);
 
-                                           ft02.addToBackStack(null);
+                                           transaction.addToBackStack(null);
 
-                                           ft02.commit();
+                                           transaction.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
 
                                        @Override
                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                           FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                           Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                           Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                           ft02.replace(R.id.frameLayout, fragment1);
+                                           transaction.replace(R.id.frameLayout, fragment);
 
-                                           ft02.addToBackStack(null);
+                                           transaction.addToBackStack(null);
 
-                                           ft02.commit();
+                                           transaction.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -515,28 +515,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                               FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                               Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                               FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                               Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                               ft02.replace(R.id.frameLayout, fragment1);
+                                               transaction.replace(R.id.frameLayout, fragment);
 
-                                               ft02.addToBackStack(null);
+                                               transaction.addToBackStack(null);
 
-                                               ft02.commit();
+                                               transaction.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
 
                                            @Override
                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                               FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                               Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                               FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                               Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                               ft02.replace(R.id.frameLayout, fragment1);
+                                               transaction.replace(R.id.frameLayout, fragment);
 
-                                               ft02.addToBackStack(null);
+                                               transaction.addToBackStack(null);
 
-                                               ft02.commit();
+                                               transaction.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -547,11 +547,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        }
                                    );
                                } else {
-                                   FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                   Noticia02Fragment fragment1 = new Noticia02Fragment();
-                                   ft02.replace(R.id.frameLayout, fragment1);
-                                   ft02.addToBackStack(null);
-                                   ft02.commit();
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia02Fragment fragment = new Noticia02Fragment();
+                                   transaction.replace(R.id.frameLayout, fragment);
+                                   transaction.addToBackStack(null);
+                                   transaction.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.interstitial02 = null;
                                    AdsHelper.interstitial03 = null;
@@ -562,14 +562,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                        }
                    }
                } else {
-                   FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                   Noticia02Fragment fragment1 = new Noticia02Fragment();
+                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                   Noticia02Fragment fragment = new Noticia02Fragment();
 
-                   ft02.replace(R.id.frameLayout, fragment1);
+                   transaction.replace(R.id.frameLayout, fragment);
 
-                   ft02.addToBackStack(null);
+                   transaction.addToBackStack(null);
 
-                   ft02.commit();
+                   transaction.commit();
                }
            }
        });
@@ -592,26 +592,26 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    super.onAdDismissedFullScreenContent();
                                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                   FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                   Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                   ft03.replace(R.id.frameLayout, fragment2);
+                                   transaction.replace(R.id.frameLayout, fragment);
 
-                                   ft03.addToBackStack(null);
+                                   transaction.addToBackStack(null);
 
-                                   ft03.commit();
+                                   transaction.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
 
                                @Override
                                public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                   FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                   Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                   ft03.replace(R.id.frameLayout, fragment2);
-                                   ft03.addToBackStack(null);
-                                   ft03.commit();
+                                   transaction.replace(R.id.frameLayout, fragment);
+                                   transaction.addToBackStack(null);
+                                   transaction.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
@@ -631,25 +631,25 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                       FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                       Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                       Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                       ft03.replace(R.id.frameLayout, fragment2);
+                                       transaction.replace(R.id.frameLayout, fragment);
 
-                                       ft03.addToBackStack(null);
+                                       transaction.addToBackStack(null);
 
-                                       ft03.commit();
+                                       transaction.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
 
                                    @Override
                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                       FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                       Noticia03Fragment fragment2 = new Noticia03Fragment();
-                                       ft03.replace(R.id.frameLayout, fragment2);
-                                       ft03.addToBackStack(null);
-                                       ft03.commit();
+                                       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                       Noticia03Fragment fragment = new Noticia03Fragment();
+                                       transaction.replace(R.id.frameLayout, fragment);
+                                       transaction.addToBackStack(null);
+                                       transaction.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -669,28 +669,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                           FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                           Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                           Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                           ft03.replace(R.id.frameLayout, fragment2);
+                                           transaction.replace(R.id.frameLayout, fragment);
 
-                                           ft03.addToBackStack(null);
+                                           transaction.addToBackStack(null);
 
-                                           ft03.commit();
+                                           transaction.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
 
                                        @Override
                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                           FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                           Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                           Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                           ft03.replace(R.id.frameLayout, fragment2);
+                                           transaction.replace(R.id.frameLayout, fragment);
 
-                                           ft03.addToBackStack(null);
+                                           transaction.addToBackStack(null);
 
-                                           ft03.commit();
+                                           transaction.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -710,28 +710,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                               FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                               Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                               FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                               Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                               ft03.replace(R.id.frameLayout, fragment2);
+                                               transaction.replace(R.id.frameLayout, fragment);
 
-                                               ft03.addToBackStack(null);
+                                               transaction.addToBackStack(null);
 
-                                               ft03.commit();
+                                               transaction.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
 
                                            @Override
                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                               FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                               Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                               FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                               Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                               ft03.replace(R.id.frameLayout, fragment2);
+                                               transaction.replace(R.id.frameLayout, fragment);
 
-                                               ft03.addToBackStack(null);
+                                               transaction.addToBackStack(null);
 
-                                               ft03.commit();
+                                               transaction.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -742,11 +742,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        }
                                    );
                                } else {
-                                   FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                   Noticia03Fragment fragment2 = new Noticia03Fragment();
-                                   ft03.replace(R.id.frameLayout, fragment2);
-                                   ft03.addToBackStack(null);
-                                   ft03.commit();
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia03Fragment fragment = new Noticia03Fragment();
+                                   transaction.replace(R.id.frameLayout, fragment);
+                                   transaction.addToBackStack(null);
+                                   transaction.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.interstitial02 = null;
                                    AdsHelper.interstitial03 = null;
@@ -757,14 +757,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                        }
                    }
                } else {
-                   FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                   Noticia03Fragment fragment2 = new Noticia03Fragment();
+                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                   Noticia03Fragment fragment = new Noticia03Fragment();
 
-                   ft03.replace(R.id.frameLayout, fragment2);
+                   transaction.replace(R.id.frameLayout, fragment);
 
-                   ft03.addToBackStack(null);
+                   transaction.addToBackStack(null);
 
-                   ft03.commit();
+                   transaction.commit();
                }
            }
        });
@@ -787,28 +787,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                    super.onAdDismissedFullScreenContent();
                                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                    AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                   FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                   Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                   ft04.replace(R.id.frameLayout, fragment3);
+                                   transaction.replace(R.id.frameLayout, fragment);
 
-                                   ft04.addToBackStack(null);
+                                   transaction.addToBackStack(null);
 
-                                   ft04.commit();
+                                   transaction.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
 
                                @Override
                                public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                   FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                   Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                   ft04.replace(R.id.frameLayout, fragment3);
+                                   transaction.replace(R.id.frameLayout, fragment);
 
-                                   ft04.addToBackStack(null);
+                                   transaction.addToBackStack(null);
 
-                                   ft04.commit();
+                                   transaction.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.loadInterstitial01(Principal.this);
                                }
@@ -828,28 +828,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        super.onAdDismissedFullScreenContent();
                                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                        AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                       FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                       Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                       Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                       ft04.replace(R.id.frameLayout, fragment3);
+                                       transaction.replace(R.id.frameLayout, fragment);
 
-                                       ft04.addToBackStack(null);
+                                       transaction.addToBackStack(null);
 
-                                       ft04.commit();
+                                       transaction.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
 
                                    @Override
                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                       FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                       Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                       Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                       ft04.replace(R.id.frameLayout, fragment3);
+                                       transaction.replace(R.id.frameLayout, fragment);
 
-                                       ft04.addToBackStack(null);
+                                       transaction.addToBackStack(null);
 
-                                       ft04.commit();
+                                       transaction.commit();
                                        AdsHelper.interstitial02 = null;
                                        AdsHelper.loadInterstitial02(Principal.this);
                                    }
@@ -869,28 +869,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                            super.onAdDismissedFullScreenContent();
                                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                            AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                           FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                           Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                           Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                           ft04.replace(R.id.frameLayout, fragment3);
+                                           transaction.replace(R.id.frameLayout, fragment);
 
-                                           ft04.addToBackStack(null);
+                                           transaction.addToBackStack(null);
 
-                                           ft04.commit();
+                                           transaction.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
 
                                        @Override
                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                           FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                           Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                           Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                           ft04.replace(R.id.frameLayout, fragment3);
+                                           transaction.replace(R.id.frameLayout, fragment);
 
-                                           ft04.addToBackStack(null);
+                                           transaction.addToBackStack(null);
 
-                                           ft04.commit();
+                                           transaction.commit();
                                            AdsHelper.interstitial03 = null;
                                            AdsHelper.loadInterstitial03(Principal.this);
                                        }
@@ -910,28 +910,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                super.onAdDismissedFullScreenContent();
                                                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                               FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                               Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                               FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                               Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                               ft04.replace(R.id.frameLayout, fragment3);
+                                               transaction.replace(R.id.frameLayout, fragment);
 
-                                               ft04.addToBackStack(null);
+                                               transaction.addToBackStack(null);
 
-                                               ft04.commit();
+                                               transaction.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
 
                                            @Override
                                            public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                               FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                               Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                               FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                               Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                               ft04.replace(R.id.frameLayout, fragment3);
+                                               transaction.replace(R.id.frameLayout, fragment);
 
-                                               ft04.addToBackStack(null);
+                                               transaction.addToBackStack(null);
 
-                                               ft04.commit();
+                                               transaction.commit();
                                                AdsHelper.interstitial04 = null;
                                                AdsHelper.loadInterstitial04(Principal.this);
                                            }
@@ -942,11 +942,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                        }
                                    );
                                } else {
-                                   FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                   Noticia04Fragment fragment3 = new Noticia04Fragment();
-                                   ft04.replace(R.id.frameLayout, fragment3);
-                                   ft04.addToBackStack(null);
-                                   ft04.commit();
+                                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                   Noticia04Fragment fragment = new Noticia04Fragment();
+                                   transaction.replace(R.id.frameLayout, fragment);
+                                   transaction.addToBackStack(null);
+                                   transaction.commit();
                                    AdsHelper.interstitial01 = null;
                                    AdsHelper.interstitial02 = null;
                                    AdsHelper.interstitial03 = null;
@@ -957,14 +957,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                        }
                    }
                } else {
-                   FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                   Noticia04Fragment fragment3 = new Noticia04Fragment();
+                   FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                   Noticia04Fragment fragment = new Noticia04Fragment();
 
-                   ft04.replace(R.id.frameLayout, fragment3);
+                   transaction.replace(R.id.frameLayout, fragment);
 
-                   ft04.addToBackStack(null);
+                   transaction.addToBackStack(null);
 
-                   ft04.commit();
+                   transaction.commit();
                }
            }
        });
@@ -987,28 +987,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                    Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                    ft05.replace(R.id.frameLayout, fragment4);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft05.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft05.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                    Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                    ft05.replace(R.id.frameLayout, fragment4);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft05.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft05.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1028,25 +1028,25 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                        Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                        ft05.replace(R.id.frameLayout, fragment4);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft05.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft05.commit();
+                                        transaction.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                        Noticia05Fragment fragment4 = new Noticia05Fragment();
-                                        ft05.replace(R.id.frameLayout, fragment4);
-                                        ft05.addToBackStack(null);
-                                        ft05.commit();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia05Fragment fragment = new Noticia05Fragment();
+                                        transaction.replace(R.id.frameLayout, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1066,28 +1066,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                            FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                            Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                            Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                            ft05.replace(R.id.frameLayout, fragment4);
+                                            transaction.replace(R.id.frameLayout, fragment);
 
-                                            ft05.addToBackStack(null);
+                                            transaction.addToBackStack(null);
 
-                                            ft05.commit();
+                                            transaction.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                            FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                            Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                            Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                            ft05.replace(R.id.frameLayout, fragment4);
+                                            transaction.replace(R.id.frameLayout, fragment);
 
-                                            ft05.addToBackStack(null);
+                                            transaction.addToBackStack(null);
 
-                                            ft05.commit();
+                                            transaction.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1107,28 +1107,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                 super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                                FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                                Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                                Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                                ft05.replace(R.id.frameLayout, fragment4);
+                                                transaction.replace(R.id.frameLayout, fragment);
 
-                                                ft05.addToBackStack(null);
+                                                transaction.addToBackStack(null);
 
-                                                ft05.commit();
+                                                transaction.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
 
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                                FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                                Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                                Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                                ft05.replace(R.id.frameLayout, fragment4);
+                                                transaction.replace(R.id.frameLayout, fragment);
 
-                                                ft05.addToBackStack(null);
+                                                transaction.addToBackStack(null);
 
-                                                ft05.commit();
+                                                transaction.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1139,11 +1139,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
                                     );
                                 } else {
-                                    FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                    Noticia05Fragment fragment4 = new Noticia05Fragment();
-                                    ft05.replace(R.id.frameLayout, fragment4);
-                                    ft05.addToBackStack(null);
-                                    ft05.commit();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia05Fragment fragment = new Noticia05Fragment();
+                                    transaction.replace(R.id.frameLayout, fragment);
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.interstitial02 = null;
                                     AdsHelper.interstitial03 = null;
@@ -1154,14 +1154,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     }
                 } else {
-                    FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                    Noticia05Fragment fragment4 = new Noticia05Fragment();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    Noticia05Fragment fragment = new Noticia05Fragment();
 
-                    ft05.replace(R.id.frameLayout, fragment4);
+                    transaction.replace(R.id.frameLayout, fragment);
 
-                    ft05.addToBackStack(null);
+                    transaction.addToBackStack(null);
 
-                    ft05.commit();
+                    transaction.commit();
                 }
             }
         });
@@ -1184,28 +1184,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                    Noticia06Fragment fragment5 = new Noticia06Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia06Fragment fragment = new Noticia06Fragment();
 
-                                    ft06.replace(R.id.frameLayout, fragment5);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft06.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft06.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                    Noticia06Fragment fragment5 = new Noticia06Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia06Fragment fragment = new Noticia06Fragment();
 
-                                    ft06.replace(R.id.frameLayout, fragment5);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft06.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft06.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1225,22 +1225,22 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                        Noticia06Fragment fragment5 = new Noticia06Fragment();
-                                        ft06.replace(R.id.frameLayout, fragment5);
-                                        ft06.addToBackStack(null);
-                                        ft06.commit();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia06Fragment fragment = new Noticia06Fragment();
+                                        transaction.replace(R.id.frameLayout, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                        Noticia06Fragment fragment5 = new Noticia06Fragment();
-                                        ft06.replace(R.id.frameLayout, fragment5);
-                                        ft06.addToBackStack(null);
-                                        ft06.commit();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia06Fragment fragment = new Noticia06Fragment();
+                                        transaction.replace(R.id.frameLayout, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1260,28 +1260,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                            FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                            Noticia06Fragment fragment5 = new Noticia06Fragment();
+                                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                            Noticia06Fragment fragment = new Noticia06Fragment();
 
-                                            ft06.replace(R.id.frameLayout, fragment5);
+                                            transaction.replace(R.id.frameLayout, fragment);
 
-                                            ft06.addToBackStack(null);
+                                            transaction.addToBackStack(null);
 
-                                            ft06.commit();
+                                            transaction.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                            FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                            Noticia06Fragment fragment5 = new Noticia06Fragment();
+                                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                            Noticia06Fragment fragment = new Noticia06Fragment();
 
-                                            ft06.replace(R.id.frameLayout, fragment5);
+                                            transaction.replace(R.id.frameLayout, fragment);
 
-                                            ft06.addToBackStack(null);
+                                            transaction.addToBackStack(null);
 
-                                            ft06.commit();
+                                            transaction.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1301,22 +1301,22 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                 super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                                FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                                Noticia06Fragment fragment5 = new Noticia06Fragment();
-                                                ft06.replace(R.id.frameLayout, fragment5);
-                                                ft06.addToBackStack(null);
-                                                ft06.commit();
+                                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                                Noticia06Fragment fragment = new Noticia06Fragment();
+                                                transaction.replace(R.id.frameLayout, fragment);
+                                                transaction.addToBackStack(null);
+                                                transaction.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
 
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                                FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                                Noticia06Fragment fragment5 = new Noticia06Fragment();
-                                                ft06.replace(R.id.frameLayout, fragment5);
-                                                ft06.addToBackStack(null);
-                                                ft06.commit();
+                                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                                Noticia06Fragment fragment = new Noticia06Fragment();
+                                                transaction.replace(R.id.frameLayout, fragment);
+                                                transaction.addToBackStack(null);
+                                                transaction.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1327,11 +1327,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
                                     );
                                 } else {
-                                    FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                    Noticia06Fragment fragment5 = new Noticia06Fragment();
-                                    ft06.replace(R.id.frameLayout, fragment5);
-                                    ft06.addToBackStack(null);
-                                    ft06.commit();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia06Fragment fragment = new Noticia06Fragment();
+                                    transaction.replace(R.id.frameLayout, fragment);
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.interstitial02 = null;
                                     AdsHelper.interstitial03 = null;
@@ -1342,14 +1342,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     }
                 } else {
-                    FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                    Noticia06Fragment fragment5 = new Noticia06Fragment();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    Noticia06Fragment fragment = new Noticia06Fragment();
 
-                    ft06.replace(R.id.frameLayout, fragment5);
+                    transaction.replace(R.id.frameLayout, fragment);
 
-                    ft06.addToBackStack(null);
+                    transaction.addToBackStack(null);
 
-                    ft06.commit();
+                    transaction.commit();
                 }
             }
         });
@@ -1372,28 +1372,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                    ft01.replace(R.id.frameLayout, fragment6);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft01.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft01.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                    ft01.replace(R.id.frameLayout, fragment6);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft01.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft01.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1413,25 +1413,25 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                        Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                        ft01.replace(R.id.frameLayout, fragment6);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft01.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft01.commit();
+                                        transaction.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                        Noticia07Fragment fragment6 = new Noticia07Fragment();
-                                        ft01.replace(R.id.frameLayout, fragment6);
-                                        ft01.addToBackStack(null);
-                                        ft01.commit();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia07Fragment fragment = new Noticia07Fragment();
+                                        transaction.replace(R.id.frameLayout, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1451,28 +1451,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                            Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                            Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                            ft01.replace(R.id.frameLayout, fragment6);
+                                            transaction.replace(R.id.frameLayout, fragment);
 
-                                            ft01.addToBackStack(null);
+                                            transaction.addToBackStack(null);
 
-                                            ft01.commit();
+                                            transaction.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                            Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                            Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                            ft01.replace(R.id.frameLayout, fragment6);
+                                            transaction.replace(R.id.frameLayout, fragment);
 
-                                            ft01.addToBackStack(null);
+                                            transaction.addToBackStack(null);
 
-                                            ft01.commit();
+                                            transaction.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1492,28 +1492,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                 super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                                Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                                Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                                ft01.replace(R.id.frameLayout, fragment6);
+                                                transaction.replace(R.id.frameLayout, fragment);
 
-                                                ft01.addToBackStack(null);
+                                                transaction.addToBackStack(null);
 
-                                                ft01.commit();
+                                                transaction.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
 
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                                Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                                Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                                ft01.replace(R.id.frameLayout, fragment6);
+                                                transaction.replace(R.id.frameLayout, fragment);
 
-                                                ft01.addToBackStack(null);
+                                                transaction.addToBackStack(null);
 
-                                                ft01.commit();
+                                                transaction.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1524,11 +1524,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
                                     );
                                 } else {
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia07Fragment fragment6 = new Noticia07Fragment();
-                                    ft01.replace(R.id.frameLayout, fragment6);
-                                    ft01.addToBackStack(null);
-                                    ft01.commit();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia07Fragment fragment = new Noticia07Fragment();
+                                    transaction.replace(R.id.frameLayout, fragment);
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.interstitial02 = null;
                                     AdsHelper.interstitial03 = null;
@@ -1539,14 +1539,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     }
                 } else {
-                    FragmentTransaction ft07 = getSupportFragmentManager().beginTransaction();
-                    Noticia07Fragment fragment6 = new Noticia07Fragment();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    Noticia07Fragment fragment = new Noticia07Fragment();
 
-                    ft07.replace(R.id.frameLayout, fragment6);
+                    transaction.replace(R.id.frameLayout, fragment);
 
-                    ft07.addToBackStack(null);
+                    transaction.addToBackStack(null);
 
-                    ft07.commit();
+                    transaction.commit();
                 }
             }
         });
@@ -1569,28 +1569,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                    ft01.replace(R.id.frameLayout, fragment6);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft01.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft01.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                    ft01.replace(R.id.frameLayout, fragment6);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft01.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft01.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.loadInterstitial01(Principal.this);
                                 }
@@ -1610,22 +1610,22 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                        Noticia08Fragment fragment6 = new Noticia08Fragment();
-                                        ft01.replace(R.id.frameLayout, fragment6);
-                                        ft01.addToBackStack(null);
-                                        ft01.commit();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia08Fragment fragment = new Noticia08Fragment();
+                                        transaction.replace(R.id.frameLayout, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                        Noticia08Fragment fragment6 = new Noticia08Fragment();
-                                        ft01.replace(R.id.frameLayout, fragment6);
-                                        ft01.addToBackStack(null);
-                                        ft01.commit();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia08Fragment fragment = new Noticia08Fragment();
+                                        transaction.replace(R.id.frameLayout, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                         AdsHelper.interstitial02 = null;
                                         AdsHelper.loadInterstitial02(Principal.this);
                                     }
@@ -1645,28 +1645,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                             super.onAdDismissedFullScreenContent();
                                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                            Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                            Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                            ft01.replace(R.id.frameLayout, fragment6);
+                                            transaction.replace(R.id.frameLayout, fragment);
 
-                                            ft01.addToBackStack(null);
+                                            transaction.addToBackStack(null);
 
-                                            ft01.commit();
+                                            transaction.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                            Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                            Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                            ft01.replace(R.id.frameLayout, fragment6);
+                                            transaction.replace(R.id.frameLayout, fragment);
 
-                                            ft01.addToBackStack(null);
+                                            transaction.addToBackStack(null);
 
-                                            ft01.commit();
+                                            transaction.commit();
                                             AdsHelper.interstitial03 = null;
                                             AdsHelper.loadInterstitial03(Principal.this);
                                         }
@@ -1686,28 +1686,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                                 super.onAdDismissedFullScreenContent();
                                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                                Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                                Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                                ft01.replace(R.id.frameLayout, fragment6);
+                                                transaction.replace(R.id.frameLayout, fragment);
 
-                                                ft01.addToBackStack(null);
+                                                transaction.addToBackStack(null);
 
-                                                ft01.commit();
+                                                transaction.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
 
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                                Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                                Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                                ft01.replace(R.id.frameLayout, fragment6);
+                                                transaction.replace(R.id.frameLayout, fragment);
 
-                                                ft01.addToBackStack(null);
+                                                transaction.addToBackStack(null);
 
-                                                ft01.commit();
+                                                transaction.commit();
                                                 AdsHelper.interstitial04 = null;
                                                 AdsHelper.loadInterstitial04(Principal.this);
                                             }
@@ -1718,11 +1718,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         }
                                     );
                                 } else {
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia08Fragment fragment6 = new Noticia08Fragment();
-                                    ft01.replace(R.id.frameLayout, fragment6);
-                                    ft01.addToBackStack(null);
-                                    ft01.commit();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia08Fragment fragment = new Noticia08Fragment();
+                                    transaction.replace(R.id.frameLayout, fragment);
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                     AdsHelper.interstitial01 = null;
                                     AdsHelper.interstitial02 = null;
                                     AdsHelper.interstitial03 = null;
@@ -1733,14 +1733,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                         }
                     }
                 } else {
-                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                    Noticia08Fragment fragment6 = new Noticia08Fragment();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    Noticia08Fragment fragment = new Noticia08Fragment();
 
-                    ft01.replace(R.id.frameLayout, fragment6);
+                    transaction.replace(R.id.frameLayout, fragment);
 
-                    ft01.addToBackStack(null);
+                    transaction.addToBackStack(null);
 
-                    ft01.commit();
+                    transaction.commit();
                 }
             }
         });
@@ -1942,14 +1942,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             navigationView.setNavigationItemSelectedListener(Principal.this);
             // The loading dialog closes and touches are re-enabled before the fragment opens.
             hideLoading();
-            FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment fragment0 = new Nav06Fragment();
 
-            ft05.replace(R.id.frameLayout, fragment0);
+            transaction.replace(R.id.frameLayout, fragment0);
 
-            ft05.addToBackStack(null);
+            transaction.addToBackStack(null);
 
-            ft05.commit();
+            transaction.commit();
         } else if (id == R.id.nav_07) {
             navigationMenu = navigationView.getMenu();
             toolsItem = navigationMenu.findItem(R.id.tools);
@@ -1981,14 +1981,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
             toolsItem.setTitle(toolsTitle);
             navigationView.setNavigationItemSelectedListener(Principal.this);
             hideLoading();
-            FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment fragment0 = new Nav08Fragment();
 
-            ft05.replace(R.id.frameLayout, fragment0);
+            transaction.replace(R.id.frameLayout, fragment0);
 
-            ft05.addToBackStack(null);
+            transaction.addToBackStack(null);
 
-            ft05.commit();
+            transaction.commit();
         }
 
         // Inserting Fragment
@@ -2034,25 +2034,25 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                            Noticia01Fragment fragment0 = new Noticia01Fragment();
-                            ft01.replace(R.id.frameLayout, fragment0);
-                            ft01.addToBackStack(null);
-                            ft01.commit();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia01Fragment fragment = new Noticia01Fragment();
+                            transaction.replace(R.id.frameLayout, fragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                            Noticia01Fragment fragment0 = new Noticia01Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia01Fragment fragment = new Noticia01Fragment();
 
-                            ft01.replace(R.id.frameLayout, fragment0);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft01.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft01.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2072,22 +2072,22 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                ft01.replace(R.id.frameLayout, fragment0);
-                                ft01.addToBackStack(null);
-                                ft01.commit();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia01Fragment fragment = new Noticia01Fragment();
+                                transaction.replace(R.id.frameLayout, fragment);
+                                transaction.addToBackStack(null);
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                ft01.replace(R.id.frameLayout, fragment0);
-                                ft01.addToBackStack(null);
-                                ft01.commit();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia01Fragment fragment = new Noticia01Fragment();
+                                transaction.replace(R.id.frameLayout, fragment);
+                                transaction.addToBackStack(null);
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2107,22 +2107,22 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                    ft01.replace(R.id.frameLayout, fragment0);
-                                    ft01.addToBackStack(null);
-                                    ft01.commit();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia01Fragment fragment = new Noticia01Fragment();
+                                    transaction.replace(R.id.frameLayout, fragment);
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                    ft01.replace(R.id.frameLayout, fragment0);
-                                    ft01.addToBackStack(null);
-                                    ft01.commit();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia01Fragment fragment = new Noticia01Fragment();
+                                    transaction.replace(R.id.frameLayout, fragment);
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2142,22 +2142,22 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                        Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                        ft01.replace(R.id.frameLayout, fragment0);
-                                        ft01.addToBackStack(null);
-                                        ft01.commit();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia01Fragment fragment = new Noticia01Fragment();
+                                        transaction.replace(R.id.frameLayout, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                        Noticia01Fragment fragment0 = new Noticia01Fragment();
-                                        ft01.replace(R.id.frameLayout, fragment0);
-                                        ft01.addToBackStack(null);
-                                        ft01.commit();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia01Fragment fragment = new Noticia01Fragment();
+                                        transaction.replace(R.id.frameLayout, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2168,11 +2168,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                            Noticia01Fragment fragment0 = new Noticia01Fragment();
-                            ft01.replace(R.id.frameLayout, fragment0);
-                            ft01.addToBackStack(null);
-                            ft01.commit();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia01Fragment fragment = new Noticia01Fragment();
+                            transaction.replace(R.id.frameLayout, fragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -2183,14 +2183,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                 }
             }
         } else {
-            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-            Noticia01Fragment fragment0 = new Noticia01Fragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Noticia01Fragment fragment = new Noticia01Fragment();
 
-            ft01.replace(R.id.frameLayout, fragment0);
+            transaction.replace(R.id.frameLayout, fragment);
 
-            ft01.addToBackStack(null);
+            transaction.addToBackStack(null);
 
-            ft01.commit();
+            transaction.commit();
         }
     }
 
@@ -2211,28 +2211,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                            FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                            Noticia02Fragment fragment1 = new Noticia02Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia02Fragment fragment = new Noticia02Fragment();
 
-                            ft02.replace(R.id.frameLayout, fragment1);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft02.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft02.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                            Noticia02Fragment fragment1 = new Noticia02Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia02Fragment fragment = new Noticia02Fragment();
 
-                            ft02.replace(R.id.frameLayout, fragment1);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft02.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft02.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2252,28 +2252,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                ft02.replace(R.id.frameLayout, fragment1);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft02.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft02.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                ft02.replace(R.id.frameLayout, fragment1);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft02.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft02.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2293,28 +2293,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                    Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                    ft02.replace(R.id.frameLayout, fragment1);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft02.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft02.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                    Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                    ft02.replace(R.id.frameLayout, fragment1);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft02.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft02.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2334,14 +2334,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                        Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                        ft02.replace(R.id.frameLayout, fragment1);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft02.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft02.commit();
+                                        transaction.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -2349,14 +2349,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                                        Noticia02Fragment fragment1 = new Noticia02Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia02Fragment fragment = new Noticia02Fragment();
 
-                                        ft02.replace(R.id.frameLayout, fragment1);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft02.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft02.commit();
+                                        transaction.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2367,11 +2367,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-                            Noticia02Fragment fragment1 = new Noticia02Fragment();
-                            ft02.replace(R.id.frameLayout, fragment1);
-                            ft02.addToBackStack(null);
-                            ft02.commit();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia02Fragment fragment = new Noticia02Fragment();
+                            transaction.replace(R.id.frameLayout, fragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -2382,14 +2382,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                 }
             }
         } else {
-            FragmentTransaction ft02 = getSupportFragmentManager().beginTransaction();
-            Noticia02Fragment fragment1 = new Noticia02Fragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Noticia02Fragment fragment = new Noticia02Fragment();
 
-            ft02.replace(R.id.frameLayout, fragment1);
+            transaction.replace(R.id.frameLayout, fragment);
 
-            ft02.addToBackStack(null);
+            transaction.addToBackStack(null);
 
-            ft02.commit();
+            transaction.commit();
         }
     }
 
@@ -2410,28 +2410,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                            FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                            Noticia03Fragment fragment2 = new Noticia03Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia03Fragment fragment = new Noticia03Fragment();
 
-                            ft03.replace(R.id.frameLayout, fragment2);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft03.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft03.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                            Noticia03Fragment fragment2 = new Noticia03Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia03Fragment fragment = new Noticia03Fragment();
 
-                            ft03.replace(R.id.frameLayout, fragment2);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft03.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft03.commit();
+                            transaction.commit();
 
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
@@ -2452,28 +2452,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                ft03.replace(R.id.frameLayout, fragment2);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft03.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft03.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                ft03.replace(R.id.frameLayout, fragment2);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft03.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft03.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2493,28 +2493,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                    Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                    ft03.replace(R.id.frameLayout, fragment2);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft03.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft03.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                    Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                    ft03.replace(R.id.frameLayout, fragment2);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft03.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft03.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2534,28 +2534,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                        Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                        ft03.replace(R.id.frameLayout, fragment2);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft03.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft03.commit();
+                                        transaction.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                                        Noticia03Fragment fragment2 = new Noticia03Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia03Fragment fragment = new Noticia03Fragment();
 
-                                        ft03.replace(R.id.frameLayout, fragment2);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft03.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft03.commit();
+                                        transaction.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2566,11 +2566,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-                            Noticia03Fragment fragment2 = new Noticia03Fragment();
-                            ft03.replace(R.id.frameLayout, fragment2);
-                            ft03.addToBackStack(null);
-                            ft03.commit();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia03Fragment fragment = new Noticia03Fragment();
+                            transaction.replace(R.id.frameLayout, fragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -2581,14 +2581,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                 }
             }
         } else {
-            FragmentTransaction ft03 = getSupportFragmentManager().beginTransaction();
-            Noticia03Fragment fragment2 = new Noticia03Fragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Noticia03Fragment fragment = new Noticia03Fragment();
 
-            ft03.replace(R.id.frameLayout, fragment2);
+            transaction.replace(R.id.frameLayout, fragment);
 
-            ft03.addToBackStack(null);
+            transaction.addToBackStack(null);
 
-            ft03.commit();
+            transaction.commit();
         }
     }
 
@@ -2609,14 +2609,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                            FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                            Noticia04Fragment fragment3 = new Noticia04Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia04Fragment fragment = new Noticia04Fragment();
 
-                            ft04.replace(R.id.frameLayout, fragment3);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft04.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft04.commit();
+                            transaction.commit();
 
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
@@ -2624,14 +2624,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                            Noticia04Fragment fragment3 = new Noticia04Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia04Fragment fragment = new Noticia04Fragment();
 
-                            ft04.replace(R.id.frameLayout, fragment3);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft04.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft04.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2651,28 +2651,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                ft04.replace(R.id.frameLayout, fragment3);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft04.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft04.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                ft04.replace(R.id.frameLayout, fragment3);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft04.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft04.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2692,28 +2692,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                    Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                    ft04.replace(R.id.frameLayout, fragment3);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft04.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft04.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                    Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                    ft04.replace(R.id.frameLayout, fragment3);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft04.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft04.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2733,28 +2733,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                        Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                        ft04.replace(R.id.frameLayout, fragment3);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft04.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft04.commit();
+                                        transaction.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                                        Noticia04Fragment fragment3 = new Noticia04Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia04Fragment fragment = new Noticia04Fragment();
 
-                                        ft04.replace(R.id.frameLayout, fragment3);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft04.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft04.commit();
+                                        transaction.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2765,11 +2765,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-                            Noticia04Fragment fragment3 = new Noticia04Fragment();
-                            ft04.replace(R.id.frameLayout, fragment3);
-                            ft04.addToBackStack(null);
-                            ft04.commit();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia04Fragment fragment = new Noticia04Fragment();
+                            transaction.replace(R.id.frameLayout, fragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -2780,14 +2780,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                 }
             }
         } else {
-            FragmentTransaction ft04 = getSupportFragmentManager().beginTransaction();
-            Noticia04Fragment fragment3 = new Noticia04Fragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Noticia04Fragment fragment = new Noticia04Fragment();
 
-            ft04.replace(R.id.frameLayout, fragment3);
+            transaction.replace(R.id.frameLayout, fragment);
 
-            ft04.addToBackStack(null);
+            transaction.addToBackStack(null);
 
-            ft04.commit();
+            transaction.commit();
         }
     }
 
@@ -2808,28 +2808,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                            FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                            Noticia05Fragment fragment4 = new Noticia05Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia05Fragment fragment = new Noticia05Fragment();
 
-                            ft05.replace(R.id.frameLayout, fragment4);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft05.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft05.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                            Noticia05Fragment fragment4 = new Noticia05Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia05Fragment fragment = new Noticia05Fragment();
 
-                            ft05.replace(R.id.frameLayout, fragment4);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft05.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft05.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -2849,28 +2849,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                ft05.replace(R.id.frameLayout, fragment4);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft05.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft05.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                ft05.replace(R.id.frameLayout, fragment4);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft05.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft05.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -2890,28 +2890,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                    Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                    ft05.replace(R.id.frameLayout, fragment4);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft05.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft05.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                    Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                    ft05.replace(R.id.frameLayout, fragment4);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft05.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft05.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -2931,14 +2931,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                        Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                        ft05.replace(R.id.frameLayout, fragment4);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft05.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft05.commit();
+                                        transaction.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -2946,14 +2946,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                                        Noticia05Fragment fragment4 = new Noticia05Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia05Fragment fragment = new Noticia05Fragment();
 
-                                        ft05.replace(R.id.frameLayout, fragment4);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft05.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft05.commit();
+                                        transaction.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -2964,11 +2964,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-                            Noticia05Fragment fragment4 = new Noticia05Fragment();
-                            ft05.replace(R.id.frameLayout, fragment4);
-                            ft05.addToBackStack(null);
-                            ft05.commit();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia05Fragment fragment = new Noticia05Fragment();
+                            transaction.replace(R.id.frameLayout, fragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -2979,14 +2979,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                 }
             }
         } else {
-            FragmentTransaction ft05 = getSupportFragmentManager().beginTransaction();
-            Noticia05Fragment fragment4 = new Noticia05Fragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Noticia05Fragment fragment = new Noticia05Fragment();
 
-            ft05.replace(R.id.frameLayout, fragment4);
+            transaction.replace(R.id.frameLayout, fragment);
 
-            ft05.addToBackStack(null);
+            transaction.addToBackStack(null);
 
-            ft05.commit();
+            transaction.commit();
         }
     }
 
@@ -3007,28 +3007,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                            FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                            Noticia06Fragment fragment5 = new Noticia06Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia06Fragment fragment = new Noticia06Fragment();
 
-                            ft06.replace(R.id.frameLayout, fragment5);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft06.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft06.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                            Noticia06Fragment fragment5 = new Noticia06Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia06Fragment fragment = new Noticia06Fragment();
 
-                            ft06.replace(R.id.frameLayout, fragment5);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft06.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft06.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -3048,28 +3048,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                Noticia06Fragment fragment5 = new Noticia06Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia06Fragment fragment = new Noticia06Fragment();
 
-                                ft06.replace(R.id.frameLayout, fragment5);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft06.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft06.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                Noticia06Fragment fragment5 = new Noticia06Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia06Fragment fragment = new Noticia06Fragment();
 
-                                ft06.replace(R.id.frameLayout, fragment5);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft06.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft06.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -3089,28 +3089,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                    Noticia06Fragment fragment5 = new Noticia06Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia06Fragment fragment = new Noticia06Fragment();
 
-                                    ft06.replace(R.id.frameLayout, fragment5);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft06.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft06.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                    Noticia06Fragment fragment5 = new Noticia06Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia06Fragment fragment = new Noticia06Fragment();
 
-                                    ft06.replace(R.id.frameLayout, fragment5);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft06.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft06.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -3130,14 +3130,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                        Noticia06Fragment fragment5 = new Noticia06Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia06Fragment fragment = new Noticia06Fragment();
 
-                                        ft06.replace(R.id.frameLayout, fragment5);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft06.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft06.commit();
+                                        transaction.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -3145,14 +3145,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                                        Noticia06Fragment fragment5 = new Noticia06Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia06Fragment fragment = new Noticia06Fragment();
 
-                                        ft06.replace(R.id.frameLayout, fragment5);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft06.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft06.commit();
+                                        transaction.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -3164,11 +3164,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-                            Noticia06Fragment fragment5 = new Noticia06Fragment();
-                            ft06.replace(R.id.frameLayout, fragment5);
-                            ft06.addToBackStack(null);
-                            ft06.commit();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia06Fragment fragment = new Noticia06Fragment();
+                            transaction.replace(R.id.frameLayout, fragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -3179,14 +3179,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                 }
             }
         } else {
-            FragmentTransaction ft06 = getSupportFragmentManager().beginTransaction();
-            Noticia06Fragment fragment5 = new Noticia06Fragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Noticia06Fragment fragment = new Noticia06Fragment();
 
-            ft06.replace(R.id.frameLayout, fragment5);
+            transaction.replace(R.id.frameLayout, fragment);
 
-            ft06.addToBackStack(null);
+            transaction.addToBackStack(null);
 
-            ft06.commit();
+            transaction.commit();
         }
     }
 
@@ -3207,28 +3207,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                            Noticia07Fragment fragment6 = new Noticia07Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia07Fragment fragment = new Noticia07Fragment();
 
-                            ft01.replace(R.id.frameLayout, fragment6);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft01.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft01.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                            Noticia07Fragment fragment6 = new Noticia07Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia07Fragment fragment = new Noticia07Fragment();
 
-                            ft01.replace(R.id.frameLayout, fragment6);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft01.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft01.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -3248,28 +3248,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                ft01.replace(R.id.frameLayout, fragment6);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft01.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft01.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                ft01.replace(R.id.frameLayout, fragment6);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft01.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft01.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -3289,28 +3289,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                    ft01.replace(R.id.frameLayout, fragment6);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft01.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft01.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                    ft01.replace(R.id.frameLayout, fragment6);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft01.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft01.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -3330,14 +3330,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                        Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                        ft01.replace(R.id.frameLayout, fragment6);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft01.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft01.commit();
+                                        transaction.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -3345,14 +3345,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                        Noticia07Fragment fragment6 = new Noticia07Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia07Fragment fragment = new Noticia07Fragment();
 
-                                        ft01.replace(R.id.frameLayout, fragment6);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft01.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft01.commit();
+                                        transaction.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -3364,11 +3364,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                            Noticia07Fragment fragment6 = new Noticia07Fragment();
-                            ft01.replace(R.id.frameLayout, fragment6);
-                            ft01.addToBackStack(null);
-                            ft01.commit();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia07Fragment fragment = new Noticia07Fragment();
+                            transaction.replace(R.id.frameLayout, fragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -3379,14 +3379,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                 }
             }
         } else {
-            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-            Noticia07Fragment fragment6 = new Noticia07Fragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Noticia07Fragment fragment = new Noticia07Fragment();
 
-            ft01.replace(R.id.frameLayout, fragment6);
+            transaction.replace(R.id.frameLayout, fragment);
 
-            ft01.addToBackStack(null);
+            transaction.addToBackStack(null);
 
-            ft01.commit();
+            transaction.commit();
         }
     }
 
@@ -3405,28 +3405,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                             super.onAdDismissedFullScreenContent();
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                            Noticia08Fragment fragment6 = new Noticia08Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia08Fragment fragment = new Noticia08Fragment();
 
-                            ft01.replace(R.id.frameLayout, fragment6);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft01.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft01.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                            Noticia08Fragment fragment6 = new Noticia08Fragment();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia08Fragment fragment = new Noticia08Fragment();
 
-                            ft01.replace(R.id.frameLayout, fragment6);
+                            transaction.replace(R.id.frameLayout, fragment);
 
-                            ft01.addToBackStack(null);
+                            transaction.addToBackStack(null);
 
-                            ft01.commit();
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.loadInterstitial01(Principal.this);
                         }
@@ -3446,28 +3446,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 super.onAdDismissedFullScreenContent();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                ft01.replace(R.id.frameLayout, fragment6);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft01.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft01.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                ft01.replace(R.id.frameLayout, fragment6);
+                                transaction.replace(R.id.frameLayout, fragment);
 
-                                ft01.addToBackStack(null);
+                                transaction.addToBackStack(null);
 
-                                ft01.commit();
+                                transaction.commit();
                                 AdsHelper.interstitial02 = null;
                                 AdsHelper.loadInterstitial02(Principal.this);
                             }
@@ -3487,28 +3487,28 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                     super.onAdDismissedFullScreenContent();
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                    ft01.replace(R.id.frameLayout, fragment6);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft01.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft01.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                    Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                    ft01.replace(R.id.frameLayout, fragment6);
+                                    transaction.replace(R.id.frameLayout, fragment);
 
-                                    ft01.addToBackStack(null);
+                                    transaction.addToBackStack(null);
 
-                                    ft01.commit();
+                                    transaction.commit();
                                     AdsHelper.interstitial03 = null;
                                     AdsHelper.loadInterstitial03(Principal.this);
                                 }
@@ -3528,14 +3528,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                         super.onAdDismissedFullScreenContent();
                                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         AppPreferences.getInstance(Principal.this).setLastAdTime(dateFormat.format(new Date()));
-                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                        Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                        ft01.replace(R.id.frameLayout, fragment6);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft01.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft01.commit();
+                                        transaction.commit();
 
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
@@ -3543,14 +3543,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                                        Noticia08Fragment fragment6 = new Noticia08Fragment();
+                                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                        Noticia08Fragment fragment = new Noticia08Fragment();
 
-                                        ft01.replace(R.id.frameLayout, fragment6);
+                                        transaction.replace(R.id.frameLayout, fragment);
 
-                                        ft01.addToBackStack(null);
+                                        transaction.addToBackStack(null);
 
-                                        ft01.commit();
+                                        transaction.commit();
                                         AdsHelper.interstitial04 = null;
                                         AdsHelper.loadInterstitial04(Principal.this);
                                     }
@@ -3561,11 +3561,11 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                                 }
                             );
                         } else {
-                            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-                            Noticia08Fragment fragment6 = new Noticia08Fragment();
-                            ft01.replace(R.id.frameLayout, fragment6);
-                            ft01.addToBackStack(null);
-                            ft01.commit();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            Noticia08Fragment fragment = new Noticia08Fragment();
+                            transaction.replace(R.id.frameLayout, fragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             AdsHelper.interstitial01 = null;
                             AdsHelper.interstitial02 = null;
                             AdsHelper.interstitial03 = null;
@@ -3576,14 +3576,14 @@ public class Principal extends AppCompatActivity implements NavigationView.OnNav
                 }
             }
         } else {
-            FragmentTransaction ft01 = getSupportFragmentManager().beginTransaction();
-            Noticia08Fragment fragment6 = new Noticia08Fragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Noticia08Fragment fragment = new Noticia08Fragment();
 
-            ft01.replace(R.id.frameLayout, fragment6);
+            transaction.replace(R.id.frameLayout, fragment);
 
-            ft01.addToBackStack(null);
+            transaction.addToBackStack(null);
 
-            ft01.commit();
+            transaction.commit();
         }
     }
 
