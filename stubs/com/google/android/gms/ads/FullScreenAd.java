@@ -28,11 +28,11 @@ public abstract class FullScreenAd {
         });
     }
 
-    protected void setCallback(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    protected void present(Activity activity) {
+    public void show(Activity activity) {
         String failure = shown ? "The ad has already been shown."
                 : activity == null || activity.isFinishing() ? "No activity to show the ad in." : null;
         shown = true;

@@ -2,12 +2,10 @@
 // com.google.android.gms.ads.FullScreenAd's.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd extends FullScreenAd {
@@ -19,14 +17,6 @@ public class AppOpenAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
         deliver(adUnitId, AppOpenAd::new, callback::onAdLoaded, callback::onAdFailedToLoad);
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        setCallback(callback);
-    }
-
-    public void show(Activity activity) {
-        present(activity);
     }
 
     public abstract static class AppOpenAdLoadCallback {

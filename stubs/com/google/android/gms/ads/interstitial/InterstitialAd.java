@@ -2,12 +2,10 @@
 // com.google.android.gms.ads.FullScreenAd's.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd extends FullScreenAd {
     private InterstitialAd() {
@@ -16,13 +14,5 @@ public class InterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback callback) {
         deliver(adUnitId, InterstitialAd::new, callback::onAdLoaded, callback::onAdFailedToLoad);
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        setCallback(callback);
-    }
-
-    public void show(Activity activity) {
-        present(activity);
     }
 }
